@@ -1,0 +1,26 @@
+package com.luck.xiaomengoil.netdata;
+
+/**
+ * 企业账户信息
+ */
+public class CompanyInfo {
+
+    private long id;//企业id
+    private double enterpriseBalance;//企业账户余额
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public double getEnterpriseBalance() {
+        return enterpriseBalance;
+    }
+
+    public void setEnterpriseBalance(double enterpriseBalance) {
+        this.enterpriseBalance = enterpriseBalance;
+    }
+}

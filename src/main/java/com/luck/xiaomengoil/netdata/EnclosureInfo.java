@@ -1,0 +1,44 @@
+package com.luck.xiaomengoil.netdata;
+
+import java.util.List;
+
+/**
+ * 不配送区域（围栏）
+ */
+public class EnclosureInfo {
+
+    private List<CoordinatesBean> coordinates;//围栏顶点
+
+    public List<CoordinatesBean> getCoordinates() {
+        return coordinates;
+    }
+
+    public void setCoordinates(List<CoordinatesBean> coordinates) {
+        this.coordinates = coordinates;
+    }
+
+    /**
+     * 围栏顶点
+     */
+    public static class CoordinatesBean {
+
+        private double latitude;//纬度
+        private double longitude;//经度
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(double latitude) {
+            this.latitude = latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(double longitude) {
+            this.longitude = longitude;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.luck.xiaomengoil.netdata;
+
+/**
+ * 付款码状态
+ */
+public class QRCodeStateInfo {
+
+    private int status;//2 加油员已录入，可以支付
+    private String fuelName;//油品
+    private String oilQuantity;//加油量
+    private double price;//单价
+    private String amountPrice;//订单金额
+    private String totalPrice;//应付金额
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getFuelName() {
+        return fuelName;
+    }
+
+    public void setFuelName(String fuelName) {
+        this.fuelName = fuelName;
+    }
+
+    public String getOilQuantity() {
+        return oilQuantity;
+    }
+
+    public void setOilQuantity(String oilQuantity) {
+        this.oilQuantity = oilQuantity;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public String getAmountPrice() {
+        return amountPrice;
+    }
+
+    public void setAmountPrice(String amountPrice) {
+        this.amountPrice = amountPrice;
+    }
+
+    public String getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(String totalPrice) {
+        this.totalPrice = totalPrice;
+    }
+}

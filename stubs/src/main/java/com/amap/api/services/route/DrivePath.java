@@ -1,0 +1,31 @@
+// Stand-in for AMap's search SDK (com.amap.api.services.route.DrivePath), which answers locally
+// here: a planned driving path made of straight legs.
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class DrivePath {
+    private final float distance;
+    private final long duration;
+    private final List<DriveStep> steps;
+
+    public DrivePath(float distance, long duration, List<DriveStep> steps) {
+        this.distance = distance;
+        this.duration = duration;
+        this.steps = steps;
+    }
+
+    /** Metres. */
+    public float getDistance() {
+        return distance;
+    }
+
+    /** Seconds. */
+    public long getDuration() {
+        return duration;
+    }
+
+    public List<DriveStep> getSteps() {
+        return steps;
+    }
+}
