@@ -83,7 +83,7 @@ public class CompanyCertificationActivity extends BaseActivity {
         setContentView(R.layout.activity_companycertification);
         ButterKnife.bind(this);
         activityType = getIntent().getIntExtra("ActivityType", 0);
-        Toolbar toolbar = initToolbar(this.toolbar, 0);
+        View toolbar = initToolbar(this.toolbar, 0);
         TextView tvTitle = (TextView) toolbar.findViewById(R.id.title);
         if (activityType == 1) {
             tvTitle.setText("公司认证");

@@ -119,7 +119,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_completeuserinfo);
         ButterKnife.bind(this);
-        Toolbar toolbar = initToolbar(this.toolbar, R.layout.login_title);
+        View toolbar = initToolbar(this.toolbar, R.layout.login_title);
         LinearLayout llBarRight = (LinearLayout) toolbar.findViewById(R.id.ll_finsh_op);
         llBarRight.setVisibility(View.INVISIBLE);
 

@@ -149,7 +149,7 @@ public class LeaseActivity extends BaseActivity {
         // succeeds, the type picker only shows a toast.
         deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
 
-        Toolbar toolbar = initToolbar(this.toolbar, 0);
+        View toolbar = initToolbar(this.toolbar, 0);
         TextView tvTitle = toolbar.findViewById(R.id.title);
         if (activityType == 1) {
             tvTitle.setText("租赁");

@@ -137,6 +137,24 @@ public class MainActivity extends BaseActivity implements LocationSource, AMapLo
     private Drawable  clusterDrawable = null;
     private ClusterOverlay clusterOverlay = null;
 
+    public static final int ACTIVITY_RESULT_1000_ACTION = 1000;
+    public static final int ACTIVITY_RESULT_1001_ACTION = 1001;
+    public static final int ACTIVITY_RESULT_1002_ACTION = 1002;
+    public static final int ACTIVITY_RESULT_1003_ACTION = 1003;
+    public static final int ACTIVITY_RESULT_1004_ACTION = 1004;
+    public static final int ACTIVITY_RESULT_1005_ACTION = 1005;
+    public static final int ACTIVITY_RESULT_1006_ACTION = 1006;
+    public static final int ACTIVITY_RESULT_1008_ACTION = 1008;
+    public static final int ACTIVITY_RESULT_1009_ACTION = 1009;
+    public static final int ACTIVITY_RESULT_1010_ACTION = 1010;
+    public static final int ACTIVITY_RESULT_1011_ACTION = 1011;
+    public static final int ACTIVITY_RESULT_1012_ACTION = 1012;
+    public static final int ACTIVITY_RESULT_1013_ACTION = 1013;
+    public static final int ACTIVITY_RESULT_1014_ACTION = 1014;
+    public static final int ACTIVITY_RESULT_1015_ACTION = 1015;
+    public static final int ACTIVITY_RESULT_1016_ACTION = 1016;
+    public static final int ACTIVITY_RESULT_1017_ACTION = 1017;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

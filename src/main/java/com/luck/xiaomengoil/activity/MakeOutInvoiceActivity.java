@@ -43,6 +43,8 @@ public class MakeOutInvoiceActivity extends BaseActivity {
     //开票金额栏
     @BindView(R.id.tv_amount)
     TextView tvAmount;
+    @BindView(R.id.tv_amount_value)
+    TextView tvAmountValue;
 
     @BindView(R.id.et_amount)
     EditText etAmount;

@@ -47,6 +47,8 @@ import java.util.Map;
 public class OilDeliveryOrderDetailActivity extends BaseActivity {
 	@BindView(R.id.toolbar)
 	Toolbar toolbar;
+	@BindView(R.id.tv_orderaddress_title)
+	TextView tvOrderaddressTitle;
 	@BindView(R.id.tv_orderaddress)
 	TextView tvOrderaddress;
 	@BindView(R.id.tv_oilprice_title)

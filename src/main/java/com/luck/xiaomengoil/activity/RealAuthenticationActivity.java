@@ -101,7 +101,7 @@ public class RealAuthenticationActivity extends BaseActivity implements CameraPr
         setContentView(R.layout.activity_realauthentication);
         ButterKnife.bind(this);
 
-        Toolbar toolBar = initToolbar(toolbar, 0);
+        View toolBar = initToolbar(toolbar, 0);
         TextView toolbarTitile = (TextView) toolBar.findViewById(R.id.title);
         toolbarTitile.setText("实名认证");
     }

@@ -69,7 +69,7 @@ public class ShopMallDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_shopmalldetail);
         ButterKnife.bind(this);
 
-        Toolbar toolbarLayout = initToolbar(toolbar, 0);
+        View toolbarLayout = initToolbar(toolbar, 0);
         TextView tvTitle = toolbarLayout.findViewById(R.id.title);
         tvTitle.setText("礼品详情");
 

@@ -74,7 +74,7 @@ public class ShopMallOrderActivity extends BaseActivity {
         setContentView(R.layout.activity_shopmallorder);
         ButterKnife.bind(this);
 
-        Toolbar toolbarLayout = initToolbar(toolbar, 0);
+        View toolbarLayout = initToolbar(toolbar, 0);
         TextView tvTitle = toolbarLayout.findViewById(R.id.title);
         tvTitle.setText("商城订单");
 

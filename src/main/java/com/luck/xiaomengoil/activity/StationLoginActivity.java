@@ -52,7 +52,7 @@ public class StationLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stationlogin);
         ButterKnife.bind(this);
-        Toolbar toolbar = initToolbar(this.toolbar, 0);
+        View toolbar = initToolbar(this.toolbar, 0);
         // The toolbar layout must contain a TextView with id title. Otherwise setText throws.
         TextView tvToolbarTitle = (TextView)toolbar.findViewById(R.id.title);
         tvToolbarTitle.setText("油站");
