@@ -289,7 +289,7 @@ public class NetClient {
     }
 
     private static synchronized Handler handler() {
-        if (mainHandler == null) {
+        if (mainHandler == null || mainHandler.getLooper() != Looper.getMainLooper()) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
         return mainHandler;

@@ -41,7 +41,7 @@ public class ToastUtil {
             showNow(msg, length);
         } else {
             synchronized (ToastUtil.class) {
-                if (mainHandler == null) {
+                if (mainHandler == null || mainHandler.getLooper() != Looper.getMainLooper()) {
                     mainHandler = new Handler(Looper.getMainLooper());
                 }
             }
