@@ -1,0 +1,120 @@
+package com.luck.xiaomengoil.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.luck.xiaomengoil.AppTestSupport;
+import com.luck.xiaomengoil.MainApplication;
+import com.luck.xiaomengoil.R;
+import com.wildma.pictureselector.PictureSelectActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AccountTest extends AppTestSupport {
+
+    private Map<String, Object> user(String phone) {
+        for (Map<String, Object> u : server.data("user")) {
+            if (phone.equals(u.get("phone"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String toastAfter(Activity activity, int id) throws InterruptedException {
+        ShadowToast.reset();
+        tap(activity, id);
+        return waitForToast();
+    }
+
+    /** Taps and lets the main looper run (ButterKnife's click guard re-opens through it). */
+    private static void press(Activity activity, int id) {
+        tap(activity, id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the launcher, asks for an SMS code on the mobile login screen and returns the code screen. */
+    private static MobileLoginActivity askCode(String phone) throws Exception {
+        Activity launcher = launch();
+        tap(launcher, R.id.tv_mobilelogin);
+        MobileLoginActivity step1 = next(launcher, MobileLoginActivity.class);
+        type(step1, R.id.et_mobile, phone);
+        assertEquals("请先阅读并同意用户协议", toastAfter(step1, R.id.tv_action));
+        press(step1, R.id.iv_readtip);
+        tap(step1, R.id.tv_action);
+        waitFor(() -> shadowOf(step1).peekNextStartedActivity() != null);
+        return next(step1, MobileLoginActivity.class);
+    }
+
+    private static MainActivity smsSignIn(String phone) throws Exception {
+        MobileLoginActivity step2 = askCode(phone);
+        String code = StubServer.lastCode(phone);
+        int[] boxes = {R.id.et_value1, R.id.et_value2, R.id.et_value3, R.id.et_value4};
+        for (int i = 0; i < 4; i++) {
+            type(step2, boxes[i], code.substring(i, i + 1));
+        }
+        tap(step2, R.id.tv_action);
+        waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
+        return next(step2, MainActivity.class);
+    }
+
+    // ------------------------------------------------------------------ A1, A2, A3
+
+    @Test
+    public void passwordSignInWantsElevenDigits() throws Exception {
+        Activity launcher = launch();
+        tap(launcher, R.id.tv_accountlogin);
+        AccountLoginActivity login = next(launcher, AccountLoginActivity.class);
+        type(login, R.id.et_account, "1380000000");
+        type(login, R.id.et_password, "123456");
+        assertEquals("请输入11位的手机号", toastAfter(login, R.id.tv_mobilelogin));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void smsSignInWithTheSentCode() throws Exception {
+        MobileLoginActivity step2 = askCode("13800000003");
+        assertEquals("已发送至+86 138****0003", text(step2, R.id.tv_verifycodetip));
+        type(step2, R.id.et_value1, "1");
+        assertEquals("请输入验证码", toastAfter(step2, R.id.tv_action));
+
+        smsSignIn("13800000003");
+        assertEquals("13800000003", MainApplication.getMainApplication().getLoginResult().getUser().getPhone());
+    }
+
+    @Test
+    public void smsSignInWithWrongCodeStays() throws Exception {
+        MobileLoginActivity step2 = askCode("13800000004");
+        String wrong = String.format("%04d", (Integer.parseInt(StubServer.lastCode("13800000004")) + 1) % 10000);
+        int[] boxes = {R.id.et_value1, R.id.et_value2, R.id.et_value3, R.id.et_value4};
+        for (int i = 0; i < 4; i++) {
+            type(step2, boxes[i], wrong.substring(i, i + 1));
+        }
+        assertEquals("验证码错误", toastAfter(step2, R.id.tv_action));
+        assertNull(shadowOf(step2).getNextStartedActivity());
+        assertNull(MainApplication.getMainApplication().getLoginResult());
+    }
+}
