@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.Map;
 
@@ -44,8 +45,10 @@ public class AccountTest extends AppTestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Taps a view a second on (past the app's quick-tap guards) and returns the toast that follows. */
     private static String toastAfter(Activity activity, int id) throws InterruptedException {
         ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(activity, id);
         return waitForToast();
     }
@@ -116,5 +119,67 @@ public class AccountTest extends AppTestSupport {
         assertEquals("验证码错误", toastAfter(step2, R.id.tv_action));
         assertNull(shadowOf(step2).getNextStartedActivity());
         assertNull(MainApplication.getMainApplication().getLoginResult());
+    }
+
+    /** Asks a code on the reset screen, types it and the new password twice, and confirms. */
+    private static void resetWith(ResetPasswordActivity reset, String phone, String password) throws Exception {
+        assertEquals("验证码发送成功", toastAfter(reset, R.id.tv_sendverifycode));
+        type(reset, R.id.et_verifycode, StubServer.lastCode(phone));
+        type(reset, R.id.et_password, password);
+        type(reset, R.id.et_confirmpassword, password);
+        assertEquals("重置密码成功", toastAfter(reset, R.id.tv_confirm));
+        assertTrue(reset.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(reset).getResultCode());
+    }
+
+    @Test
+    public void resetLoginPasswordWithSmsCode() throws Exception {
+        Activity launcher = launch();
+        tap(launcher, R.id.tv_accountlogin);
+        AccountLoginActivity login = next(launcher, AccountLoginActivity.class);
+        tap(login, R.id.tv_forgetpasword);
+        ResetPasswordActivity reset = next(login, ResetPasswordActivity.class);
+        type(reset, R.id.et_mobile, "13800000004");
+        type(reset, R.id.et_verifycode, "12");
+        type(reset, R.id.et_password, "abcdef");
+        type(reset, R.id.et_confirmpassword, "abcdeg");
+        assertEquals("请输入4位的验证码", toastAfter(reset, R.id.tv_confirm));
+        type(reset, R.id.et_verifycode, "1234");
+        assertEquals("密码和确认密码不一致，请重新输入", toastAfter(reset, R.id.tv_confirm));
+
+        resetWith(reset, "13800000004", "abcdef");
+        assertEquals("abcdef", user("13800000004").get("loginPwd"));
+        user("13800000004").put("loginPwd", "123456");
+    }
+
+    @Test
+    public void resetLoginPasswordOfUnknownPhoneIsRefused() throws Exception {
+        Activity launcher = launch();
+        tap(launcher, R.id.tv_accountlogin);
+        AccountLoginActivity login = next(launcher, AccountLoginActivity.class);
+        tap(login, R.id.tv_forgetpasword);
+        ResetPasswordActivity reset = next(login, ResetPasswordActivity.class);
+        type(reset, R.id.et_mobile, "13899999999");
+        assertEquals("该手机号尚未注册", toastAfter(reset, R.id.tv_sendverifycode));
+        assertFalse(reset.isFinishing());
+    }
+
+    @Test
+    public void resetPayPasswordFromStationPayment() throws Exception {
+        MainActivity main = signIn("13800000002");
+        tap(main, R.id.cl_oilstation);
+        OilStationActivity stations = next(main, OilStationActivity.class);
+        android.support.v7.widget.RecyclerView list = stations.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        OilStationDetailActivity detail = next(stations, OilStationDetailActivity.class);
+        tap(detail, R.id.tv_forgetpasword);
+        ResetPasswordActivity reset = next(detail, ResetPasswordActivity.class);
+        assertEquals("13800000002", text(reset, R.id.et_mobile));
+        assertFalse(reset.findViewById(R.id.et_mobile).isEnabled());
+
+        resetWith(reset, "13800000002", "654321");
+        assertEquals("654321", user("13800000002").get("payPwd"));
+        user("13800000002").put("payPwd", "123456");
     }
 }
