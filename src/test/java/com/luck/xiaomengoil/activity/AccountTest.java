@@ -182,4 +182,59 @@ public class AccountTest extends AppTestSupport {
         assertEquals("654321", user("13800000002").get("payPwd"));
         user("13800000002").put("payPwd", "123456");
     }
+
+    /** Answers the picture stand-in that {@code from} started with a small PNG picked from the gallery. */
+    private static void pickPicture(Activity from) throws Exception {
+        Intent toSelector = shadowOf(from).getNextStartedActivity();
+        assertEquals(PictureSelectActivity.class.getName(), toSelector.getComponent().getClassName());
+        PictureSelectActivity selector = Robolectric.buildActivity(PictureSelectActivity.class, toSelector).setup().get();
+        File png = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFQ5EAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        }
+        shadowOf(selector).receiveResult(shadowOf(selector).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        shadowOf(from).receiveResult(toSelector, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    // ------------------------------------------------------------------ A4
+
+    @Test
+    public void completeProfileFromHomeBanner() throws Exception {
+        MainActivity main = smsSignIn("13900000001");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.cl_completeuserinfo).getVisibility());
+        tap(main, R.id.tv_confirm);
+        CompleteUserInfoActivity complete = next(main, CompleteUserInfoActivity.class);
+
+        ShadowToast.reset();
+        tap(complete, R.id.iv_head);
+        pickPicture(complete);
+        assertEquals("头像设置成功", waitForToast());
+        assertTrue(String.valueOf(user("13900000001").get("pictureHead")).contains("/upload/"));
+
+        assertEquals("请输入姓名", toastAfter(complete, R.id.tv_action));
+        type(complete, R.id.et_name, "王五");
+        type(complete, R.id.et_idcard, "11010119900101123");
+        assertEquals("请输入18位的身份证号", toastAfter(complete, R.id.tv_action));
+        type(complete, R.id.et_idcard, "110101199001011239");
+        type(complete, R.id.et_platenumber, "京C30000");
+        type(complete, R.id.et_loginpassword, "abc123");
+        type(complete, R.id.et_loginpassword_confirm, "abc123");
+        type(complete, R.id.et_paypassword, "12345");
+        assertEquals("请输入6位的支付密码", toastAfter(complete, R.id.tv_action));
+        type(complete, R.id.et_paypassword, "246810");
+        type(complete, R.id.et_paypassword_confirm, "246810");
+        assertEquals("资料提交成功", toastAfter(complete, R.id.tv_action));
+        assertTrue(complete.isFinishing());
+
+        Map<String, Object> u = user("13900000001");
+        assertEquals("王五", u.get("name"));
+        assertEquals("110101199001011239", u.get("idCardNo"));
+        assertEquals("京C30000", u.get("carNumber"));
+        assertEquals("abc123", u.get("loginPwd"));
+        assertEquals("246810", u.get("payPwd"));
+        shadowOf(main).receiveResult(complete.getIntent(), shadowOf(complete).getResultCode(), null);
+        assertEquals(View.GONE, main.findViewById(R.id.cl_completeuserinfo).getVisibility());
+    }
 }
