@@ -237,4 +237,110 @@ public class AccountTest extends AppTestSupport {
         shadowOf(main).receiveResult(complete.getIntent(), shadowOf(complete).getResultCode(), null);
         assertEquals(View.GONE, main.findViewById(R.id.cl_completeuserinfo).getVisibility());
     }
+
+    /** Signs in and opens the "我的" tab, once its header has loaded. */
+    private static MainActivity openMine(String phone) throws Exception {
+        MainActivity main = signIn(phone);
+        press(main, R.id.v_tab3);
+        waitFor(() -> main.findViewById(R.id.tv_usermobile) != null && text(main, R.id.tv_usermobile).length() > 0);
+        // The home screen's location request (left unanswered) is not one of these jobs' screens.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        return main;
+    }
+
+    /** Edits one row of the personal info screen on the modify screen, then goes back; returns the toast. */
+    private static String modify(PersonalInfoActivity info, int row, int field, String value) throws Exception {
+        press(info, row);
+        ModifyPersonalInfoActivity modify = next(info, ModifyPersonalInfoActivity.class);
+        type(modify, field, value);
+        String toast = toastAfter(modify, R.id.tv_action);
+        if (!modify.isFinishing()) {
+            modify.onBackPressed();
+        }
+        shadowOf(info).receiveResult(modify.getIntent(), shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        return toast;
+    }
+
+    // ------------------------------------------------------------------ A5, A6
+
+    @Test
+    public void mineHeaderShowsWhatServerHolds() throws Exception {
+        MainActivity main = openMine("13800000002");
+        Map<String, Object> u = user("13800000002");
+        long coupons = server.data("userCoupon").stream()
+                .filter(c -> Long.valueOf(2).equals(c.get("userId")) && Long.valueOf(1).equals(c.get("status"))).count();
+        assertEquals(u.get("name"), text(main, R.id.tv_username));
+        assertEquals("138****0002", text(main, R.id.tv_usermobile));
+        assertEquals("500", text(main, R.id.tv_pointvalue));
+        assertEquals(String.valueOf(coupons), text(main, R.id.tv_couponvalue));
+        assertEquals(0xff28ca84, ((TextView) main.findViewById(R.id.tv_companyuser)).getCurrentTextColor());
+        assertEquals(0xff999999, ((TextView) main.findViewById(R.id.tv_driveruser)).getCurrentTextColor());
+        assertTrue(MainApplication.getMainApplication().getLoginResult().getUser().isEnterpriseUser());
+
+        assertEquals("您不是司机，无法执行此操作", toastAfter(main, R.id.v_driverlogin));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void editNameAvatarAndPlate() throws Exception {
+        MainActivity main = openMine("13800000001");
+        press(main, R.id.v_showdetail);
+        PersonalInfoActivity info = next(main, PersonalInfoActivity.class);
+        assertEquals("张三", text(info, R.id.tv_name_value));
+
+        assertEquals("请输入姓名", modify(info, R.id.tv_name_value, R.id.et_name, ""));
+        assertEquals("姓名修改成功", modify(info, R.id.tv_name_value, R.id.et_name, "张三丰"));
+        assertEquals("张三丰", text(info, R.id.tv_name_value));
+        assertEquals("车牌修改成功", modify(info, R.id.tv_platenumber_value, R.id.et_name, "京A54321"));
+        assertEquals("京A54321", text(info, R.id.tv_platenumber_value));
+        ShadowToast.reset();
+        tap(info, R.id.iv_head);
+        pickPicture(info);
+        assertEquals("头像设置成功", waitForToast());
+
+        Map<String, Object> u = user("13800000001");
+        assertEquals("张三丰", u.get("name"));
+        assertEquals("京A54321", u.get("carNumber"));
+        assertTrue(String.valueOf(u.get("pictureHead")).contains("/upload/"));
+
+        tap(info, R.id.ll_finsh_op);
+        shadowOf(main).receiveResult(info.getIntent(), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        assertEquals("张三丰", text(main, R.id.tv_username));
+        u.put("name", "张三");
+        u.put("carNumber", "京A12345");
+    }
+
+    @Test
+    public void changeLoginAndPayPassword() throws Exception {
+        MainActivity main = openMine("13800000003");
+        press(main, R.id.v_showdetail);
+        PersonalInfoActivity info = next(main, PersonalInfoActivity.class);
+
+        press(info, R.id.tv_loginpassword_value);
+        ModifyPersonalInfoActivity login = next(info, ModifyPersonalInfoActivity.class);
+        type(login, R.id.et_oldpassword, "000000");
+        type(login, R.id.et_password, "abc456");
+        type(login, R.id.et_confirmpassword, "abc456");
+        assertEquals("原密码错误", toastAfter(login, R.id.tv_action));
+        type(login, R.id.et_oldpassword, "123456");
+        assertEquals("登录密码修改成功", toastAfter(login, R.id.tv_action));
+        shadowOf(info).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        press(info, R.id.tv_paypassword_value);
+        ModifyPersonalInfoActivity pay = next(info, ModifyPersonalInfoActivity.class);
+        type(pay, R.id.et_oldpassword, "123456");
+        type(pay, R.id.et_password, "135790");
+        type(pay, R.id.et_confirmpassword, "135791");
+        assertEquals("密码和确认密码不一致，请重新输入", toastAfter(pay, R.id.tv_action));
+        type(pay, R.id.et_confirmpassword, "135790");
+        assertEquals("支付密码修改成功", toastAfter(pay, R.id.tv_action));
+
+        Map<String, Object> u = user("13800000003");
+        assertEquals("abc456", u.get("loginPwd"));
+        assertEquals("135790", u.get("payPwd"));
+        u.put("loginPwd", "123456");
+        u.put("payPwd", "123456");
+    }
 }
