@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
+import com.luck.thirdlibrary.netclient.NetClient;
 import com.luck.xiaomengoil.activity.AccountLoginActivity;
 import com.luck.xiaomengoil.activity.MainActivity;
 
@@ -21,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -38,14 +42,29 @@ public abstract class AppTestSupport {
     /** The clock as the last test left it: each test starts later, so the app's double-tap guard sees no quick taps. */
     private static long clock;
 
+    private static int port;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(8090);
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        server = StubServer.start(port);
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Points the app's base URL and its host map at this class's server, which runs on a free port. */
+    @Before
+    public void pointAppAtServer() {
+        Map<String, String> hosts = new HashMap<>();
+        for (String item : RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.host_map)) {
+            hosts.put(item.substring(0, item.indexOf('|')), "http://127.0.0.1:" + port);
+        }
+        NetClient.init("http://127.0.0.1:" + port + "/", hosts);
     }
 
     @Before

@@ -35,12 +35,20 @@ public class StationPayTest extends AppTestSupport {
     @After
     public void unpaid() {
         PayTask.setPaidForTest(false);
+        // lets ButterKnife take taps again in the next test
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in with the location permission granted, feeds a GPS fix and returns the home screen. */
     static MainActivity signInAt(String phone, double lng, double lat) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = signIn(phone);
+        moveTo(lng, lat);
+        return main;
+    }
+
+    /** Feeds GPS fixes until the app has taken the position. */
+    static void moveTo(double lng, double lat) throws Exception {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLongitude(lng);
         fix.setLatitude(lat);
@@ -53,7 +61,6 @@ public class StationPayTest extends AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return Math.abs(MainApplication.getCurrentLatitude() - lat) < 0.01 && Math.abs(MainApplication.getCurrentLongitude() - lng) < 0.02;
         });
-        return main;
     }
 
     /** Lays the list out and returns the row at a position. */
@@ -113,10 +120,10 @@ public class StationPayTest extends AppTestSupport {
         press(detail, R.id.tv_paypasswordconfirm);
     }
 
-    private Map<String, Object> user(String phone) {
+    static double balance(String phone) {
         for (Map<String, Object> u : server.data("user")) {
             if (phone.equals(u.get("phone"))) {
-                return u;
+                return ((Number) u.get("personalRechargeBalance")).doubleValue() + ((Number) u.get("personalGiveBalance")).doubleValue();
             }
         }
         throw new AssertionError(phone);
@@ -126,7 +133,8 @@ public class StationPayTest extends AppTestSupport {
     public void payFromPersonalWalletWithCoupon() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         assertEquals("0#", ((TextView) ((LinearLayout) detail.findViewById(R.id.ll_selectoil1)).getChildAt(0).findViewById(R.id.tv_item1)).getText().toString());
-        assertEquals("个人余额（萌豆：520）", text(detail, R.id.tv_personalmoney));
+        double balance = balance("13800000001");
+        assertEquals("个人余额（萌豆：" + com.luck.thirdlibrary.utils.CommonUtils.removeDotZero(String.format("%.02f", balance)) + "）", text(detail, R.id.tv_personalmoney));
 
         fillAndGoOn(detail, "100");
         assertEquals("支付详情", ((TextView) detail.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
@@ -146,11 +154,143 @@ public class StationPayTest extends AppTestSupport {
         assertEquals("¥100.00", text(done, R.id.tv_price_value));
         assertEquals("¥15.56", text(done, R.id.tv_discountinfo_value));
 
-        assertEquals(435.56, (Double) user("13800000001").get("personalRechargeBalance") + (Double) user("13800000001").get("personalGiveBalance"), 0.001);
+        assertEquals(balance - 84.44, balance("13800000001"), 0.001);
         List<Map<String, Object>> orders = server.data("stationOrder");
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(84.44, (Double) order.get("payMoney"), 0.001);
         assertEquals("1", String.valueOf(order.get("oilGun")));
         assertEquals(30L, order.get("status"));
+    }
+
+    @Test
+    public void payFromEnterpriseAccount() throws Exception {
+        OilStationDetailActivity detail = openStation(signInAt("13800000002", 116.3908, 39.9067), "中石化天安门加油站");
+        double before = ((Number) server.data("enterpriseUser").get(0).get("enterprisesAccountBalance")).doubleValue();
+        fillAndGoOn(detail, "72");
+        press(detail, R.id.iv_companymoney_select);
+        press(detail, R.id.tv_action);
+        assertEquals("企业余额支付", text(detail, R.id.tv_paypasswordpaytype));
+        enterPassword(detail, "654321");
+        assertEquals("支付密码错误", waitForToast());
+
+        enterPassword(detail, "123456");
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        // 72 / 7.2 = 10 L at 0.4 off each
+        assertEquals("¥68.00", text(next(detail, PaySuccessActivity.class), R.id.tv_payamount));
+        assertEquals(before - 68, ((Number) server.data("enterpriseUser").get(0).get("enterprisesAccountBalance")).doubleValue(), 0.001);
+    }
+
+    @Test
+    public void moreThanBalanceIsRefused() throws Exception {
+        OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
+        fillAndGoOn(detail, "1000");
+        press(detail, R.id.tv_action);
+        assertEquals("个人余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, detail.findViewById(R.id.cl_inputpaypassword).getVisibility());
+    }
+
+    @Test
+    public void payingFarFromTheStationIsRefused() throws Exception {
+        OilStationDetailActivity far = openStation(signInAt("13800000001", 116.3908, 39.9067), "中海油浦东加油站");
+        press(far, R.id.tv_action);
+        assertEquals("请在加油站内操作", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void alipayUnpaidFailsAndPaidShowsResult() throws Exception {
+        OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
+        fillAndGoOn(detail, "72");
+        press(detail, R.id.iv_alipay_select);
+        press(detail, R.id.tv_action);
+        assertEquals("支付已取消", waitForToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        int orders = server.data("stationOrder").size();
+        assertEquals(10L, server.data("stationOrder").get(orders - 1).get("status"));
+
+        PayTask.setPaidForTest(true);
+        press(detail, R.id.tv_action);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals("¥68.00", text(next(detail, PaySuccessActivity.class), R.id.tv_payamount));
+    }
+
+    @Test
+    public void wechatPayReportsFailure() throws Exception {
+        OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
+        fillAndGoOn(detail, "72");
+        press(detail, R.id.iv_wechat_select);
+        ShadowToast.reset();
+        press(detail, R.id.tv_action);
+        String toast = waitForToast();
+        assertTrue(toast, toast.contains("微信") || toast.contains("失败"));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void payCodeStationPaysWhatTheAttendantKeyedIn() throws Exception {
+        // station 2 (116.46, 39.92) takes payment codes
+        OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.4538, 39.9187), "中石油朝阳路加油站");
+        press(detail, R.id.tv_action);
+        waitFor(() -> detail.findViewById(R.id.cl_barcode).getVisibility() == View.VISIBLE);
+        List<Map<String, Object>> before = server.data("stationOrder");
+        server.keyInSale(shownCode(detail), 100);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "支付详情".equals(((TextView) detail.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
+        });
+        assertEquals("92#", text(detail, R.id.tv_oiltype_value));
+        assertEquals("100.00", text(detail, R.id.et_payamount));
+        press(detail, R.id.tv_action);
+        enterPassword(detail, "123456");
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        next(detail, PaySuccessActivity.class);
+        assertEquals(before.size() + 1, server.data("stationOrder").size());
+    }
+
+    @Test
+    public void fuelCardStationShowsTheVoucher() throws Exception {
+        // station 3 (116.2, 39.82) is a supplier station: the result is a fuel-card load
+        OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.1938, 39.8187), "壳牌京港澳高速服务区加油站");
+        fillAndGoOn(detail, "73");
+        press(detail, R.id.tv_action);
+        enterPassword(detail, "123456");
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        OilCardLoadingActivity card = next(detail, OilCardLoadingActivity.class);
+        assertEquals("油卡圈存", ((TextView) card.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
+        assertEquals("壳牌京港澳高速服务区加油站", text(card, R.id.tv_stationname_value));
+        assertEquals("0#", text(card, R.id.tv_oiltype_value));
+        press(card, R.id.tv_action);
+        assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void favouriteAndUnfavouriteTheStation() throws Exception {
+        OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
+        assertEquals("收藏", text(detail, R.id.tv_favorite));
+        press(detail, R.id.tv_favorite);
+        assertEquals("收藏成功", waitForToast());
+        assertEquals("取消收藏", text(detail, R.id.tv_favorite));
+        assertEquals(1, count("collect", "stationId", 1L));
+
+        press(detail, R.id.tv_favorite);
+        waitFor(() -> "收藏".equals(text(detail, R.id.tv_favorite)));
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("collect", "stationId", 1L));
+    }
+
+    /** The code in the QR the screen shows (what the attendant scans). */
+    private static String shownCode(OilStationDetailActivity detail) throws Exception {
+        java.lang.reflect.Field f = OilStationDetailActivity.class.getDeclaredField("qrCodeInfo");
+        f.setAccessible(true);
+        return ((com.luck.xiaomengoil.netdata.QRCodeInfo) f.get(detail)).getCode();
+    }
+
+    private int count(String collection, String key, Object value) {
+        int n = 0;
+        for (Map<String, Object> m : server.data(collection)) {
+            if (value.equals(m.get(key))) {
+                n++;
+            }
+        }
+        return n;
     }
 }
