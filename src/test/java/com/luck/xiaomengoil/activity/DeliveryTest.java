@@ -14,6 +14,14 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.model.LatLng;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.luck.thirdlibrary.netclient.NetClient;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.MainApplication;
 import com.luck.xiaomengoil.R;
@@ -27,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.Map;
 
@@ -144,5 +153,150 @@ public class DeliveryTest extends AppTestSupport {
         waitFor(() -> delivery.findViewById(R.id.cl_driverinfo).getVisibility() == View.VISIBLE);
         assertEquals(9L, lastOrder().get("status"));
         assertEquals("不需要了", lastOrder().get("remark"));
+    }
+
+    /** The driver's side as the server sees it: the order moves on (accepted, or fuelled for 69 yuan). */
+    private static void serverMoves(Map<String, Object> order, long status) {
+        if (status == 21) {
+            order.put("oilQuantity", 10.0);
+            order.put("oilMoney", 69.0);
+        }
+        order.put("status", status);
+    }
+
+    private static OilDeliveryOrderDetailActivity openDetail(OilDeliveryActivity delivery, int id, String action) throws Exception {
+        tap(delivery, id);
+        OilDeliveryOrderDetailActivity detail = next(delivery, OilDeliveryOrderDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_action).equals(action));
+        return detail;
+    }
+
+    private static void typePayPassword(Activity detail, String password) {
+        int[] ids = {R.id.et_paypasswordinput1, R.id.et_paypasswordinput2, R.id.et_paypasswordinput3,
+                R.id.et_paypasswordinput4, R.id.et_paypasswordinput5, R.id.et_paypasswordinput6};
+        for (int i = 0; i < ids.length; i++) {
+            type(detail, ids[i], password.substring(i, i + 1));
+        }
+    }
+
+    private static void tapAgain(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        tap(activity, id);
+    }
+
+    @Test
+    public void pollingFollowsOrderThenPayWithPersonalWallet() throws Exception {
+        OilDeliveryActivity delivery = placeOrder();
+        Map<String, Object> order = lastOrder();
+        serverMoves(order, 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> text(delivery, R.id.tv_orderinfo).equals("司机配送中"));
+        assertEquals(View.GONE, delivery.findViewById(R.id.tv_cancelorder).getVisibility());
+        serverMoves(order, 21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> text(delivery, R.id.tv_orderinfo).equals("待支付"));
+
+        OilDeliveryOrderDetailActivity detail = openDetail(delivery, R.id.tv_payorder, "立即支付");
+        assertEquals("¥69.00", text(detail, R.id.tv_payamount));
+        tap(detail, R.id.tv_action);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cl_inputpaypassword).getVisibility());
+        assertEquals("个人余额支付", text(detail, R.id.tv_paypasswordpaytype));
+        tapAgain(detail, R.id.tv_paypasswordconfirm);
+        assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
+        typePayPassword(detail, "654321");
+        tapAgain(detail, R.id.tv_paypasswordconfirm);
+        assertEquals("支付密码错误", waitForToast());
+        assertEquals(21L, order.get("status"));
+
+        typePayPassword(detail, "123456");
+        tapAgain(detail, R.id.tv_paypasswordconfirm);
+        waitFor(() -> text(detail, R.id.tv_action).equals("完成"));
+        assertEquals(30L, order.get("status"));
+        assertEquals(69.0, ((Number) order.get("payMoney")).doubleValue(), 0.001);
+        assertEquals("¥69.00", text(detail, R.id.tv_completeamount));
+    }
+
+    @Test
+    public void detailCancelsNewOrder() throws Exception {
+        OilDeliveryActivity delivery = placeOrder();
+        OilDeliveryOrderDetailActivity detail = openDetail(delivery, R.id.v_orderinfo, "取消订单");
+        assertEquals("京C30000", text(detail, R.id.tv_carnumber));
+        tap(detail, R.id.tv_action);
+        cancelWithFirstReason(detail);
+        waitFor(detail::isFinishing);
+        assertEquals(9L, lastOrder().get("status"));
+    }
+
+    @Test
+    public void thirdPartyPaymentsAnswerUnpaidUnlessPaid() throws Exception {
+        OilDeliveryActivity delivery = placeOrder();
+        serverMoves(lastOrder(), 21);
+        OilDeliveryOrderDetailActivity detail = openDetail(delivery, R.id.v_orderinfo, "立即支付");
+
+        tap(detail, R.id.iv_wechat_select);
+        tapAgain(detail, R.id.tv_action);
+        assertEquals("您还未安装微信客户端", waitForToast());
+
+        tapAgain(detail, R.id.iv_alipay_select);
+        tapAgain(detail, R.id.tv_action);
+        assertEquals("支付已取消", waitForToast());
+        assertEquals("立即支付", text(detail, R.id.tv_action));
+
+        PayTask.setPaidForTest(true);
+        tapAgain(detail, R.id.tv_action);
+        waitFor(() -> text(detail, R.id.tv_action).equals("完成"));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Glide reaches the file host through the same host map as NetClient (as DNS would lead it to the file server). */
+    private static void imagesFromFileHost() {
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new ModelLoaderFactory<GlideUrl, InputStream>() {
+                    @Override
+                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+                        HttpGlideUrlLoader http = new HttpGlideUrlLoader();
+                        return new ModelLoader<GlideUrl, InputStream>() {
+                            @Override
+                            public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+                                return http.buildLoadData(new GlideUrl(NetClient.resolveUrl(url.toStringUrl())), width, height, options);
+                            }
+
+                            @Override
+                            public boolean handles(GlideUrl url) {
+                                return true;
+                            }
+                        };
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
+    }
+
+    @Test
+    public void contractSavedOnlyWithStoragePermission() throws Exception {
+        imagesFromFileHost();
+        OilDeliveryActivity delivery = placeOrder();
+        OilDeliveryOrderDetailActivity detail = openDetail(delivery, R.id.v_orderinfo, "取消订单");
+        tap(detail, R.id.tv_ordertime_orderagreement);
+        ViewContractActivity contract = next(detail, ViewContractActivity.class);
+        assertEquals("保存到手机", text(contract, R.id.tv_righttitle));
+
+        tap(contract, R.id.ll_right_lay);
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(contract).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        contract.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals("您拒绝了权限申请", waitForToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowToast.reset();
+        waitFor(() -> {
+            contract.findViewById(R.id.ll_right_lay).performClick();
+            return "合同保存成功".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 }
