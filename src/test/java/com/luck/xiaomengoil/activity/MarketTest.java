@@ -1,0 +1,190 @@
+package com.luck.xiaomengoil.activity;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.luck.xiaomengoil.AppTestSupport;
+import com.luck.xiaomengoil.R;
+import com.luck.xiaomengoil.fragment.OtherFragment;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F1–F4 and F10: the "其他" tab's lists, the listings' detail screens and sharing. */
+@Config(qualifiers = "w400dp-h2400dp")
+public class MarketTest extends AppTestSupport {
+
+    private MainActivity main;
+    private View tab;
+
+    private View openOtherTab(String phone) throws Exception {
+        main = signIn(phone);
+        tap(main, R.id.v_tab2);
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OtherFragment) {
+                tab = f.getView();
+            }
+        }
+        return tab;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Waits until the shown list holds the text, and returns what it shows. */
+    private List<String> shows(int listId, String text) throws InterruptedException {
+        waitFor(() -> {
+            settle();
+            return texts(tab.findViewById(listId)).contains(text);
+        });
+        return texts(tab.findViewById(listId));
+    }
+
+    /** The row of a list that shows the text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Drags the refresh layout's content down (true) or up (false) past its trigger and lets go. */
+    private void pull(int layoutId, boolean down) {
+        View layout = tab.findViewById(layoutId);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = down ? 300 : layout.getHeight() - 300;
+        float to = down ? y + 600 : y - 600;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, (y + to) / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    private static Map<String, Object> record(String collection, String field, Object value) {
+        for (Map<String, Object> m : server.data(collection)) {
+            if (value.equals(m.get(field))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void otherTabListsTheFiveKindsOfApprovedListings() throws Exception {
+        openOtherTab("13800000001");
+
+        List<String> ads = shows(R.id.recycler_view_recruit, "挖掘机司机");
+        assertTrue(ads.contains("装载机司机"));
+        assertFalse("a listing under review stays hidden", ads.contains("起重机司机"));
+        ImageView banner = tab.findViewById(R.id.recycler_view_recruit).findViewById(R.id.iv_item);
+        assertNotNull(banner);
+
+        tap(main, R.id.tv_tab2);
+        List<String> seekers = shows(R.id.recycler_view_recruit, "刘强");
+        assertTrue(seekers.contains("张三"));
+        tap(main, R.id.tv_tab3);
+        List<String> rentals = shows(R.id.recycler_view, "25吨汽车吊出租");
+        assertTrue(rentals.contains("卡特320挖掘机出租"));
+        assertFalse(rentals.contains("二手柳工装载机"));
+        tap(main, R.id.tv_tab4);
+        assertTrue(shows(R.id.recycler_view, "京南工程机械维修中心").contains("浦东机械配件行"));
+        tap(main, R.id.tv_tab5);
+        List<String> used = shows(R.id.recycler_view, "二手三一压路机");
+        assertTrue(used.contains("二手柳工装载机"));
+        assertFalse(used.contains("25吨汽车吊出租"));
+    }
+
+    @Test
+    public void deviceTypeFilterAndSearchNarrowTheList() throws Exception {
+        openOtherTab("13800000001");
+        tap(main, R.id.tv_tab3);
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        shows(R.id.recycler_view, "25吨汽车吊出租");
+
+        list.findViewById(R.id.cl_filter2).performClick();
+        settle();
+        RecyclerView types = tab.findViewById(R.id.recycler_view_filter);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.cl_filtercontent).getVisibility());
+        row(types, "起重机").performClick();
+        waitFor(() -> {
+            settle();
+            return !texts(list).contains("卡特320挖掘机出租") && texts(list).contains("25吨汽车吊出租");
+        });
+        assertTrue(texts(list).contains("起重机"));
+
+        tap(main, R.id.tv_tab1);
+        shows(R.id.recycler_view_recruit, "挖掘机司机");
+        type(main, R.id.et_search, "装载机");
+        tap(main, R.id.iv_search);
+        waitFor(() -> {
+            settle();
+            List<String> shown = texts(tab.findViewById(R.id.recycler_view_recruit));
+            return shown.contains("装载机司机") && !shown.contains("挖掘机司机");
+        });
+    }
+
+    @Test
+    public void pullDownRefreshesAndPullUpLoadsNoMoreThanThereIs() throws Exception {
+        openOtherTab("13800000001");
+        tap(main, R.id.tv_tab4);
+        shows(R.id.recycler_view, "浦东机械配件行");
+
+        record("garageInfo", "shopName", "浦东机械配件行").put("shopName", "浦东机械配件总行");
+        com.scwang.smartrefresh.layout.SmartRefreshLayout layout = tab.findViewById(R.id.refreshLayout);
+        pull(R.id.refreshLayout, true);
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing, layout.getState());
+        assertTrue(shows(R.id.recycler_view, "浦东机械配件总行").contains("京南工程机械维修中心"));
+
+        pull(R.id.refreshLayout, false);
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.Loading, layout.getState());
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            settle();
+            return layout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None;
+        });
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+}
