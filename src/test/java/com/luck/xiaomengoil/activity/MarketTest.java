@@ -34,15 +34,23 @@ public class MarketTest extends AppTestSupport {
 
     private MainActivity main;
     private View tab;
+    private OtherFragment other;
 
     private View openOtherTab(String phone) throws Exception {
         main = signIn(phone);
-        tap(main, R.id.v_tab2);
+        click(main, R.id.v_tab2);
         settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof OtherFragment) {
+                other = (OtherFragment) f;
                 tab = f.getView();
             }
+        }
+        // The first page's answer lands in whichever list is current, so it is awaited first.
+        shows(R.id.recycler_view_recruit, "挖掘机司机");
+        // The home screen's own location permission request is not part of these jobs.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            settle();
         }
         return tab;
     }
@@ -65,6 +73,12 @@ public class MarketTest extends AppTestSupport {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** A tap, then the looper runs on: ButterKnife takes no second tap until its re-enable has run. */
+    static void click(android.app.Activity activity, int id) {
+        tap(activity, id);
+        settle();
     }
 
     static void settle() {
@@ -122,16 +136,16 @@ public class MarketTest extends AppTestSupport {
         ImageView banner = tab.findViewById(R.id.recycler_view_recruit).findViewById(R.id.iv_item);
         assertNotNull(banner);
 
-        tap(main, R.id.tv_tab2);
+        click(main, R.id.tv_tab2);
         List<String> seekers = shows(R.id.recycler_view_recruit, "刘强");
         assertTrue(seekers.contains("张三"));
-        tap(main, R.id.tv_tab3);
+        click(main, R.id.tv_tab3);
         List<String> rentals = shows(R.id.recycler_view, "25吨汽车吊出租");
         assertTrue(rentals.contains("卡特320挖掘机出租"));
         assertFalse(rentals.contains("二手柳工装载机"));
-        tap(main, R.id.tv_tab4);
+        click(main, R.id.tv_tab4);
         assertTrue(shows(R.id.recycler_view, "京南工程机械维修中心").contains("浦东机械配件行"));
-        tap(main, R.id.tv_tab5);
+        click(main, R.id.tv_tab5);
         List<String> used = shows(R.id.recycler_view, "二手三一压路机");
         assertTrue(used.contains("二手柳工装载机"));
         assertFalse(used.contains("25吨汽车吊出租"));
@@ -140,25 +154,27 @@ public class MarketTest extends AppTestSupport {
     @Test
     public void deviceTypeFilterAndSearchNarrowTheList() throws Exception {
         openOtherTab("13800000001");
-        tap(main, R.id.tv_tab3);
+        click(main, R.id.tv_tab3);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         shows(R.id.recycler_view, "25吨汽车吊出租");
 
         list.findViewById(R.id.cl_filter2).performClick();
         settle();
+        settle();
         RecyclerView types = tab.findViewById(R.id.recycler_view_filter);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.cl_filtercontent).getVisibility());
         row(types, "起重机").performClick();
+        settle();
         waitFor(() -> {
             settle();
             return !texts(list).contains("卡特320挖掘机出租") && texts(list).contains("25吨汽车吊出租");
         });
         assertTrue(texts(list).contains("起重机"));
 
-        tap(main, R.id.tv_tab1);
+        click(main, R.id.tv_tab1);
         shows(R.id.recycler_view_recruit, "挖掘机司机");
         type(main, R.id.et_search, "装载机");
-        tap(main, R.id.iv_search);
+        click(main, R.id.iv_search);
         waitFor(() -> {
             settle();
             List<String> shown = texts(tab.findViewById(R.id.recycler_view_recruit));
@@ -169,7 +185,7 @@ public class MarketTest extends AppTestSupport {
     @Test
     public void pullDownRefreshesAndPullUpLoadsNoMoreThanThereIs() throws Exception {
         openOtherTab("13800000001");
-        tap(main, R.id.tv_tab4);
+        click(main, R.id.tv_tab4);
         shows(R.id.recycler_view, "浦东机械配件行");
 
         record("garageInfo", "shopName", "浦东机械配件行").put("shopName", "浦东机械配件总行");
@@ -186,5 +202,96 @@ public class MarketTest extends AppTestSupport {
             return layout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None;
         });
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    /** Opens the row that shows the text on the tab's list and returns the detail screen it starts. */
+    private <T extends android.app.Activity> T openRow(int listId, String text, Class<T> type) throws Exception {
+        shows(listId, text);
+        row(tab.findViewById(listId), text).findViewById(R.id.v_content).performClick();
+        settle();
+        return next(main, type);
+    }
+
+    private static List<String> screen(android.app.Activity a, String text) throws InterruptedException {
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains(text));
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static void assertCalls(android.app.Activity from, String phone) {
+        settle();
+        android.content.Intent call = shadowOf(from).getNextStartedActivity();
+        assertEquals(CustomerActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(1, call.getIntExtra("ActivityType", 0));
+        assertEquals(phone, call.getStringExtra("PhoneNumber"));
+    }
+
+    @Test
+    public void jobAdShowsItsDetailContactAndCompany() throws Exception {
+        openOtherTab("13800000001");
+        RecruitDetailActivity detail = openRow(R.id.recycler_view_recruit, "挖掘机司机", RecruitDetailActivity.class);
+        List<String> shown = screen(detail, "北京示例工程机械有限公司");
+        assertTrue(shown.toString(), shown.contains("挖掘机司机"));
+        assertTrue(shown.toString(), String.join("\n", shown).contains("其他福利：包吃住"));
+
+        click(detail, R.id.v_action);
+        assertCalls(detail, "13800000002");
+        detail.onActivityResult(1016, android.app.Activity.RESULT_CANCELED, null);
+
+        click(detail, R.id.tv_viewmore);
+        RecruitCompanyInfoActivity company = next(detail, RecruitCompanyInfoActivity.class);
+        List<String> about = screen(company, "专业从事土石方工程与工程机械租赁。");
+        waitFor(() -> texts(company.getWindow().getDecorView()).contains("装载机司机"));
+        assertFalse(texts(company.getWindow().getDecorView()).contains("起重机司机"));
+    }
+
+    @Test
+    public void jobSeekerShowsDetailAndSharingSaysWeChatIsMissing() throws Exception {
+        openOtherTab("13800000001");
+        click(main, R.id.tv_tab2);
+        JobhuntingDetailActivity detail = openRow(R.id.recycler_view_recruit, "刘强", JobhuntingDetailActivity.class);
+        List<String> shown = screen(detail, "刘强");
+        assertTrue(shown.toString(), shown.contains("期望薪资7000/月"));
+        assertTrue(shown.toString(), shown.contains("装载机司机"));
+
+        click(detail, R.id.tv_share);
+        DoShareActivity share = next(detail, DoShareActivity.class);
+        click(share, R.id.tv_share_friend);
+        assertEquals("您还未安装微信客户端", waitForToast());
+
+    }
+
+    @Test
+    public void shareIconOnTheSeekersListOpensSharing() throws Exception {
+        openOtherTab("13800000001");
+        click(main, R.id.tv_tab2);
+        shows(R.id.recycler_view_recruit, "张三");
+        row(tab.findViewById(R.id.recycler_view_recruit), "张三").findViewById(R.id.tv_share).performClick();
+        settle();
+        DoShareActivity share = next(main, DoShareActivity.class);
+        click(share, R.id.iv_share_timeline);
+        assertEquals("您还未安装微信客户端", waitForToast());
+    }
+
+    @Test
+    public void rentalSecondHandAndGarageShowTheirDetails() throws Exception {
+        openOtherTab("13800000001");
+        click(main, R.id.tv_tab3);
+        DeviceDetailActivity rental = openRow(R.id.recycler_view, "25吨汽车吊出租", DeviceDetailActivity.class);
+        assertTrue(screen(rental, "25吨汽车吊出租").contains("租赁详情"));
+        click(rental, R.id.v_action);
+        assertCalls(rental, record("deviceInfo", "deviceName", "25吨汽车吊出租").get("phone").toString());
+        other.onActivityResult(1004, android.app.Activity.RESULT_CANCELED, null);
+
+        click(main, R.id.tv_tab5);
+        DeviceDetailActivity used = openRow(R.id.recycler_view, "二手柳工装载机", DeviceDetailActivity.class);
+        assertTrue(screen(used, "二手柳工装载机").contains("设备详情"));
+        other.onActivityResult(1005, android.app.Activity.RESULT_CANCELED, null);
+
+        click(main, R.id.tv_tab4);
+        AutorepairDetailActivity garage = openRow(R.id.recycler_view, "京南工程机械维修中心", AutorepairDetailActivity.class);
+        List<String> shown = screen(garage, "液压系统维修、发动机大修、配件销售");
+        assertTrue(shown.toString(), shown.contains("周师傅"));
+        click(garage, R.id.tv_action);
+        assertCalls(garage, "13900000011");
     }
 }
