@@ -1,7 +1,10 @@
 package com.luck.xiaomengoil.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +17,9 @@ import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -342,5 +348,61 @@ public class AccountTest extends AppTestSupport {
         assertEquals("135790", u.get("payPwd"));
         u.put("loginPwd", "123456");
         u.put("payPwd", "123456");
+    }
+
+    /** Answers the last platform permission request of the activity with a refusal. */
+    private static void refusePermission(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /**
+     * On the camera screen that {@code from} started, hands a photo to the screen's own camera callback
+     * (Robolectric's legacy graphics cannot turn a preview frame into a picture).
+     */
+    private static void takePicture(Activity from) {
+        CameraActivity camera = next(from, CameraActivity.class);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.cl_cameraborder).getVisibility());
+        camera.setCameraData(Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888));
+        assertTrue(camera.isFinishing());
+        shadowOf(from).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), null);
+    }
+
+    // ------------------------------------------------------------------ A7
+
+    @Test
+    public void realNameCardNotRecognisedStaysOnUpload() throws Exception {
+        MainActivity main = openMine("13800000001");
+        press(main, R.id.tv_accountverified);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        RealAuthenticationActivity auth = next(main, RealAuthenticationActivity.class);
+
+        press(auth, R.id.iv_card_positive);
+        ShadowToast.reset();
+        refusePermission(auth);
+        assertEquals("您拒绝了权限申请", waitForToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        int files = server.data("file").size();
+        press(auth, R.id.iv_card_positive);
+        takePicture(auth);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(files, server.data("file").size());
+        assertEquals("", text(auth, R.id.et_name));
+        assertEquals("请上传身份证正面", toastAfter(auth, R.id.tv_nextstep));
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.cl_uploadcard).getVisibility());
+        assertEquals("", String.valueOf(user("13800000001").get("authName")));
+    }
+
+    @Test
+    public void realNameOfVerifiedUserShowsMaskedIdentity() throws Exception {
+        MainActivity main = openMine("13800000002");
+        press(main, R.id.iv_accountverified);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        AlreadyRealAuthenticationActivity done = next(main, AlreadyRealAuthenticationActivity.class);
+        assertEquals("**理", text(done, R.id.tv_name_value));
+        assertEquals("1101**********2345", text(done, R.id.tv_idcard_value));
     }
 }
