@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.MainApplication;
 import com.luck.xiaomengoil.R;
@@ -32,6 +34,7 @@ import server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -246,7 +249,10 @@ public class AccountTest extends AppTestSupport {
 
     /** Signs in and opens the "我的" tab, once its header has loaded. */
     private static MainActivity openMine(String phone) throws Exception {
-        MainActivity main = signIn(phone);
+        return openMine(signIn(phone));
+    }
+
+    private static MainActivity openMine(MainActivity main) throws Exception {
         press(main, R.id.v_tab3);
         waitFor(() -> main.findViewById(R.id.tv_usermobile) != null && text(main, R.id.tv_usermobile).length() > 0);
         // The home screen's location request (left unanswered) is not one of these jobs' screens.
@@ -404,5 +410,56 @@ public class AccountTest extends AppTestSupport {
         AlreadyRealAuthenticationActivity done = next(main, AlreadyRealAuthenticationActivity.class);
         assertEquals("**理", text(done, R.id.tv_name_value));
         assertEquals("1101**********2345", text(done, R.id.tv_idcard_value));
+    }
+
+    // ------------------------------------------------------------------ A8, A9
+
+    @Test
+    public void logOutBackToLauncher() throws Exception {
+        MainActivity main = openMine("13800000001");
+        tap(main, R.id.tv_loginout);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否确认退出", dialog.getTitleView().getText().toString());
+        dialog.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertNotNull(MainApplication.getMainApplication().getLoginResult());
+
+        tap(main, R.id.tv_loginout);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertNull(MainApplication.getMainApplication().getLoginResult());
+        assertTrue(launch() instanceof LoginActivity);
+        assertFalse(launch().isFinishing());
+    }
+
+    @Test
+    public void deleteAccountThenSignInFails() throws Exception {
+        MainActivity main = openMine(smsSignIn("13900000002"));
+        user("13900000002").put("loginPwd", "123456"); // a password to try afterwards
+        press(main, R.id.v_showdetail);
+        PersonalInfoActivity info = next(main, PersonalInfoActivity.class);
+        press(info, R.id.tv_other_value);
+        OtherActivity other = next(info, OtherActivity.class);
+        press(other, R.id.tv_logout);
+        assertEquals(View.VISIBLE, other.findViewById(R.id.cl_logout).getVisibility());
+        press(other, R.id.tv_cancel);
+        assertEquals(View.GONE, other.findViewById(R.id.cl_logout).getVisibility());
+        assertNotNull(user("13900000002"));
+
+        press(other, R.id.tv_logout_value);
+        tap(other, R.id.tv_confirm);
+        waitFor(() -> shadowOf(other).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+        assertNull(user("13900000002"));
+        assertNull(MainApplication.getMainApplication().getLoginResult());
+
+        Activity launcher = launch();
+        tap(launcher, R.id.tv_accountlogin);
+        AccountLoginActivity login = next(launcher, AccountLoginActivity.class);
+        type(login, R.id.et_account, "13900000002");
+        type(login, R.id.et_password, "123456");
+        assertEquals("账号或密码错误", toastAfter(login, R.id.tv_mobilelogin));
+        assertNull(MainApplication.getMainApplication().getLoginResult());
     }
 }
