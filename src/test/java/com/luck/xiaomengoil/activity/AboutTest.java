@@ -1,9 +1,11 @@
 package com.luck.xiaomengoil.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -12,12 +14,15 @@ import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,5 +118,52 @@ public class AboutTest extends AppTestSupport {
         } finally {
             server.appUpdate("VersionCode", 2);
         }
+    }
+
+    // ------------------------------------------------------------------ H2
+
+    private static MainActivity home() throws Exception {
+        MainActivity main = signIn("13800000001");
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue; // the home screen's unanswered location request
+        }
+        return main;
+    }
+
+    @Test
+    public void customerServiceCallsHotlineWhenAllowed() throws Exception {
+        MainActivity main = home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        press(main, R.id.iv_right);
+        CustomerActivity customer = next(main, CustomerActivity.class);
+        assertEquals(0, customer.getIntent().getIntExtra("ActivityType", 0));
+        press(customer, R.id.tv_action);
+        Intent call = shadowOf(customer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:000—00000000", call.getDataString());
+        assertTrue(customer.isFinishing());
+    }
+
+    @Test
+    public void customerServiceCallRefusedStays() throws Exception {
+        MainActivity main = home();
+        press(main, R.id.v_tab3);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        press(main, R.id.right_lay_two);
+        CustomerActivity customer = next(main, CustomerActivity.class);
+        press(customer, R.id.tv_action);
+        ShadowActivity.PermissionsRequest request = shadowOf(customer).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
+        ShadowToast.reset();
+        customer.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("您拒绝了权限申请", waitForToast());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(customer).getNextStartedActivity().getAction());
+        assertNull(shadowOf(customer).getNextStartedActivity()); // no call
+        assertFalse(customer.isFinishing());
+        press(customer, R.id.tv_cancel);
+        assertTrue(customer.isFinishing());
     }
 }
