@@ -25,15 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Map;
 
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,15 +81,22 @@ public class AccountTest extends AppTestSupport {
     }
 
     private static MainActivity smsSignIn(String phone) throws Exception {
-        MobileLoginActivity step2 = askCode(phone);
-        String code = StubServer.lastCode(phone);
+        return enterCode(askCode(phone), StubServer.lastCode(phone));
+    }
+
+    /** Types the code into the four boxes of the code screen and signs in; returns the home screen. */
+    private static MainActivity enterCode(MobileLoginActivity step2, String code) throws Exception {
+        typeCode(step2, code);
+        tap(step2, R.id.tv_action);
+        waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
+        return next(step2, MainActivity.class);
+    }
+
+    private static void typeCode(MobileLoginActivity step2, String code) {
         int[] boxes = {R.id.et_value1, R.id.et_value2, R.id.et_value3, R.id.et_value4};
         for (int i = 0; i < 4; i++) {
             type(step2, boxes[i], code.substring(i, i + 1));
         }
-        tap(step2, R.id.tv_action);
-        waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
-        return next(step2, MainActivity.class);
     }
 
     // ------------------------------------------------------------------ A1, A2, A3
@@ -113,7 +119,7 @@ public class AccountTest extends AppTestSupport {
         type(step2, R.id.et_value1, "1");
         assertEquals("请输入验证码", toastAfter(step2, R.id.tv_action));
 
-        smsSignIn("13800000003");
+        enterCode(step2, StubServer.lastCode("13800000003"));
         assertEquals("13800000003", MainApplication.getMainApplication().getLoginResult().getUser().getPhone());
     }
 
@@ -121,10 +127,7 @@ public class AccountTest extends AppTestSupport {
     public void smsSignInWithWrongCodeStays() throws Exception {
         MobileLoginActivity step2 = askCode("13800000004");
         String wrong = String.format("%04d", (Integer.parseInt(StubServer.lastCode("13800000004")) + 1) % 10000);
-        int[] boxes = {R.id.et_value1, R.id.et_value2, R.id.et_value3, R.id.et_value4};
-        for (int i = 0; i < 4; i++) {
-            type(step2, boxes[i], wrong.substring(i, i + 1));
-        }
+        typeCode(step2, wrong);
         assertEquals("验证码错误", toastAfter(step2, R.id.tv_action));
         assertNull(shadowOf(step2).getNextStartedActivity());
         assertNull(MainApplication.getMainApplication().getLoginResult());
