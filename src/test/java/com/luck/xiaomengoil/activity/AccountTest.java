@@ -1,12 +1,17 @@
 package com.luck.xiaomengoil.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.MainApplication;
 import com.luck.xiaomengoil.R;
@@ -14,18 +19,21 @@ import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Map;
 
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,15 +81,22 @@ public class AccountTest extends AppTestSupport {
     }
 
     private static MainActivity smsSignIn(String phone) throws Exception {
-        MobileLoginActivity step2 = askCode(phone);
-        String code = StubServer.lastCode(phone);
+        return enterCode(askCode(phone), StubServer.lastCode(phone));
+    }
+
+    /** Types the code into the four boxes of the code screen and signs in; returns the home screen. */
+    private static MainActivity enterCode(MobileLoginActivity step2, String code) throws Exception {
+        typeCode(step2, code);
+        tap(step2, R.id.tv_action);
+        waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
+        return next(step2, MainActivity.class);
+    }
+
+    private static void typeCode(MobileLoginActivity step2, String code) {
         int[] boxes = {R.id.et_value1, R.id.et_value2, R.id.et_value3, R.id.et_value4};
         for (int i = 0; i < 4; i++) {
             type(step2, boxes[i], code.substring(i, i + 1));
         }
-        tap(step2, R.id.tv_action);
-        waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
-        return next(step2, MainActivity.class);
     }
 
     // ------------------------------------------------------------------ A1, A2, A3
@@ -104,7 +119,7 @@ public class AccountTest extends AppTestSupport {
         type(step2, R.id.et_value1, "1");
         assertEquals("请输入验证码", toastAfter(step2, R.id.tv_action));
 
-        smsSignIn("13800000003");
+        enterCode(step2, StubServer.lastCode("13800000003"));
         assertEquals("13800000003", MainApplication.getMainApplication().getLoginResult().getUser().getPhone());
     }
 
@@ -112,10 +127,7 @@ public class AccountTest extends AppTestSupport {
     public void smsSignInWithWrongCodeStays() throws Exception {
         MobileLoginActivity step2 = askCode("13800000004");
         String wrong = String.format("%04d", (Integer.parseInt(StubServer.lastCode("13800000004")) + 1) % 10000);
-        int[] boxes = {R.id.et_value1, R.id.et_value2, R.id.et_value3, R.id.et_value4};
-        for (int i = 0; i < 4; i++) {
-            type(step2, boxes[i], wrong.substring(i, i + 1));
-        }
+        typeCode(step2, wrong);
         assertEquals("验证码错误", toastAfter(step2, R.id.tv_action));
         assertNull(shadowOf(step2).getNextStartedActivity());
         assertNull(MainApplication.getMainApplication().getLoginResult());
@@ -240,7 +252,10 @@ public class AccountTest extends AppTestSupport {
 
     /** Signs in and opens the "我的" tab, once its header has loaded. */
     private static MainActivity openMine(String phone) throws Exception {
-        MainActivity main = signIn(phone);
+        return openMine(signIn(phone));
+    }
+
+    private static MainActivity openMine(MainActivity main) throws Exception {
         press(main, R.id.v_tab3);
         waitFor(() -> main.findViewById(R.id.tv_usermobile) != null && text(main, R.id.tv_usermobile).length() > 0);
         // The home screen's location request (left unanswered) is not one of these jobs' screens.
@@ -342,5 +357,112 @@ public class AccountTest extends AppTestSupport {
         assertEquals("135790", u.get("payPwd"));
         u.put("loginPwd", "123456");
         u.put("payPwd", "123456");
+    }
+
+    /** Answers the last platform permission request of the activity with a refusal. */
+    private static void refusePermission(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /**
+     * On the camera screen that {@code from} started, hands a photo to the screen's own camera callback
+     * (Robolectric's legacy graphics cannot turn a preview frame into a picture).
+     */
+    private static void takePicture(Activity from) {
+        CameraActivity camera = next(from, CameraActivity.class);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.cl_cameraborder).getVisibility());
+        camera.setCameraData(Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888));
+        assertTrue(camera.isFinishing());
+        shadowOf(from).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), null);
+    }
+
+    // ------------------------------------------------------------------ A7
+
+    @Test
+    public void realNameCardNotRecognisedStaysOnUpload() throws Exception {
+        MainActivity main = openMine("13800000001");
+        press(main, R.id.tv_accountverified);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        RealAuthenticationActivity auth = next(main, RealAuthenticationActivity.class);
+
+        press(auth, R.id.iv_card_positive);
+        ShadowToast.reset();
+        refusePermission(auth);
+        assertEquals("您拒绝了权限申请", waitForToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        int files = server.data("file").size();
+        press(auth, R.id.iv_card_positive);
+        takePicture(auth);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(files, server.data("file").size());
+        assertEquals("", text(auth, R.id.et_name));
+        assertEquals("请上传身份证正面", toastAfter(auth, R.id.tv_nextstep));
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.cl_uploadcard).getVisibility());
+        assertEquals("", String.valueOf(user("13800000001").get("authName")));
+    }
+
+    @Test
+    public void realNameOfVerifiedUserShowsMaskedIdentity() throws Exception {
+        MainActivity main = openMine("13800000002");
+        press(main, R.id.iv_accountverified);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        AlreadyRealAuthenticationActivity done = next(main, AlreadyRealAuthenticationActivity.class);
+        assertEquals("**理", text(done, R.id.tv_name_value));
+        assertEquals("1101**********2345", text(done, R.id.tv_idcard_value));
+    }
+
+    // ------------------------------------------------------------------ A8, A9
+
+    @Test
+    public void logOutBackToLauncher() throws Exception {
+        MainActivity main = openMine("13800000001");
+        tap(main, R.id.tv_loginout);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否确认退出", dialog.getTitleView().getText().toString());
+        dialog.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertNotNull(MainApplication.getMainApplication().getLoginResult());
+
+        tap(main, R.id.tv_loginout);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertNull(MainApplication.getMainApplication().getLoginResult());
+        assertTrue(launch() instanceof LoginActivity);
+        assertFalse(launch().isFinishing());
+    }
+
+    @Test
+    public void deleteAccountThenSignInFails() throws Exception {
+        MainActivity main = openMine(smsSignIn("13900000002"));
+        user("13900000002").put("loginPwd", "123456"); // a password to try afterwards
+        press(main, R.id.v_showdetail);
+        PersonalInfoActivity info = next(main, PersonalInfoActivity.class);
+        press(info, R.id.tv_other_value);
+        OtherActivity other = next(info, OtherActivity.class);
+        press(other, R.id.tv_logout);
+        assertEquals(View.VISIBLE, other.findViewById(R.id.cl_logout).getVisibility());
+        press(other, R.id.tv_cancel);
+        assertEquals(View.GONE, other.findViewById(R.id.cl_logout).getVisibility());
+        assertNotNull(user("13900000002"));
+
+        press(other, R.id.tv_logout_value);
+        tap(other, R.id.tv_confirm);
+        waitFor(() -> shadowOf(other).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+        assertNull(user("13900000002"));
+        assertNull(MainApplication.getMainApplication().getLoginResult());
+
+        Activity launcher = launch();
+        tap(launcher, R.id.tv_accountlogin);
+        AccountLoginActivity login = next(launcher, AccountLoginActivity.class);
+        type(login, R.id.et_account, "13900000002");
+        type(login, R.id.et_password, "123456");
+        assertEquals("账号或密码错误", toastAfter(login, R.id.tv_mobilelogin));
+        assertNull(MainApplication.getMainApplication().getLoginResult());
     }
 }
