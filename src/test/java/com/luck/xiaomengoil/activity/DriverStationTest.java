@@ -152,7 +152,8 @@ public class DriverStationTest extends AppTestSupport {
     @Test
     public void stationShowsOrdersAndUpdatesAPrice() throws Exception {
         StationLoginActivity station = openStation();
-        assertEquals("1200.00", text(station, R.id.tv_accountmoney_value));
+        assertEquals(String.format("%.02f", ((Number) record("station", 1).get("balance")).doubleValue()),
+                text(station, R.id.tv_accountmoney_value));
 
         tap(station, R.id.v_consume);
         HistoryRecordActivity orders = next(station, HistoryRecordActivity.class);
@@ -198,5 +199,69 @@ public class DriverStationTest extends AppTestSupport {
         Map<String, Object> added = server.data("stationStaff").get(1);
         assertEquals(1L, number(added, "stationId"));
         assertEquals("13900000002", added.get("phone"));
+    }
+
+    @Test
+    public void stationWithdrawsWithPaperInvoiceAndSeesRecords() throws Exception {
+        record("station", 1).put("balance", 1200.0);
+        StationLoginActivity station = openStation();
+        tap(station, R.id.tv_withdraw);
+        WithdrawActivity withdraw = next(station, WithdrawActivity.class);
+        assertEquals("可提金额 1200.00", text(withdraw, R.id.tv_availableamount));
+        waitFor(() -> text(withdraw, R.id.tv_addressee).equals("收件人：小萌加油财务部"));
+
+        tap(withdraw, R.id.tv_action);
+        assertEquals(((TextView) withdraw.findViewById(R.id.et_amount)).getHint().toString(), ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.et_amount, "2000");
+        tapAgain(withdraw, R.id.tv_action);
+        assertEquals("可提现金额不足", waitForToast());
+
+        type(withdraw, R.id.et_amount, "100");
+        assertEquals("手续费0.6元", text(withdraw, R.id.tv_handlingfee));
+        tapAgain(withdraw, R.id.iv_paperfile_select);
+        tapAgain(withdraw, R.id.tv_action);
+        assertEquals(((TextView) withdraw.findViewById(R.id.et_logistics)).getHint().toString(), ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.et_logistics, "SF1234567890");
+        tapAgain(withdraw, R.id.tv_action);
+        assertEquals("提现申请提交成功", waitForToast());
+        Map<String, Object> applied = record("stationDraw", 2);
+        assertEquals(100.0, ((Number) applied.get("withdrawMoney")).doubleValue(), 0.001);
+        assertEquals(2L, number(applied, "invoiceType"));
+        assertEquals("SF1234567890", applied.get("expressNo"));
+        assertEquals(1100.0, ((Number) record("station", 1).get("balance")).doubleValue(), 0.001);
+
+        tap(withdraw, R.id.ll_right_lay);
+        HistoryRecordActivity records = next(withdraw, HistoryRecordActivity.class);
+        waitFor(() -> rows(records) == 2);
+        row(records, 0).performClick();
+        WithdrawDetailActivity detail = next(records, WithdrawDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_withdrawstate).equals("处理中"));
+        assertEquals("-100.00", text(detail, R.id.tv_withdrawmoney));
+        assertEquals("99.40", text(detail, R.id.tv_realmoney_value));
+    }
+
+    @Test
+    public void driverWithdrawsAndSeesAFailedRecord() throws Exception {
+        DriverLoginActivity driver = openFromMine("13800000003", R.id.v_driverlogin, DriverLoginActivity.class);
+        waitFor(() -> text(driver, R.id.tv_receivepayment_value).equals("860.50"));
+        tap(driver, R.id.tv_withdraw);
+        WithdrawActivity withdraw = next(driver, WithdrawActivity.class);
+        assertEquals("可提金额 860.50", text(withdraw, R.id.tv_availableamount));
+        tap(withdraw, R.id.tv_withdraw_all);
+        assertEquals("手续费5.16元", text(withdraw, R.id.tv_handlingfee));
+        type(withdraw, R.id.et_amount, "60");
+        tapAgain(withdraw, R.id.tv_action);
+        assertEquals("提现申请提交成功", waitForToast());
+        Map<String, Object> applied = record("driverDraw", 2);
+        assertEquals(1L, number(applied, "invoiceType"));
+        assertEquals(800.5, ((Number) record("driver", 1).get("totalBalance")).doubleValue(), 0.001);
+
+        tap(withdraw, R.id.ll_right_lay);
+        HistoryRecordActivity records = next(withdraw, HistoryRecordActivity.class);
+        waitFor(() -> rows(records) == 2);
+        row(records, 1).performClick();
+        WithdrawDetailActivity detail = next(records, WithdrawDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_withdrawstate).equals("提现失败"));
+        assertEquals("失败原因：银行卡信息有误", text(detail, R.id.tv_failremark));
     }
 }
