@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** E1 the driver's workspace, E2 the station's workspace, E3 withdrawing earnings and the records. */
 public class DriverStationTest extends AppTestSupport {
+
+    /** Runs what the last tap left queued, among it ButterKnife's re-enabling of clicks, which is shared by all screens. */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Signs in with the location permission held, so the home screen asks for nothing. */
     private static MainActivity signInWithLocation(String phone) throws Exception {

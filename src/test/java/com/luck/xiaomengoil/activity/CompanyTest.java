@@ -1,0 +1,199 @@
+package com.luck.xiaomengoil.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.luck.xiaomengoil.AppTestSupport;
+import com.luck.xiaomengoil.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E4 the company's members and balances, F5 company certification, F11 submitting factoring. */
+public class CompanyTest extends AppTestSupport {
+
+    /** Runs what the last tap left queued, among it ButterKnife's re-enabling of clicks, which is shared by all screens. */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in (location permission held), opens the "我的" tab and taps an entry until the screen it opens is started. */
+    private static <T extends Activity> T openFromMine(String phone, int entry, Class<T> type) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = signIn(phone);
+        tap(main, R.id.v_tab3);
+        waitFor(() -> {
+            tap(main, entry);
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return next(main, type);
+    }
+
+    private static CompanyManagerActivity openCompany() throws Exception {
+        CompanyManagerActivity company = openFromMine("13800000002", R.id.tv_companymanager, CompanyManagerActivity.class);
+        waitFor(() -> text(company, R.id.tv_balance_value).endsWith("萌豆"));
+        return company;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View row(Activity activity, int index) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.getChildAt(index);
+    }
+
+    private static int rows(Activity activity) {
+        return row(activity, 0) == null ? 0 : ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount();
+    }
+
+    /** Taps again a second later, past the app's own and ButterKnife's guards against double taps. */
+    private static void tapAgain(Activity activity, int id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        tap(activity, id);
+    }
+
+    private static Map<String, Object> record(String collection, long id) {
+        for (Map<String, Object> m : server.data(collection)) {
+            if (((Number) m.get("id")).longValue() == id) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static double amount(Map<String, Object> m, String key) {
+        return ((Number) m.get(key)).doubleValue();
+    }
+
+    private static void confirm(String title) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(title, dialog.getTitleView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /** Picks an entry in the picker stand-in's dialog and confirms it. */
+    private static void pick(int index) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().setItemChecked(index, true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void membersBalanceAdjustedAndMemberDeleted() throws Exception {
+        CompanyManagerActivity company = openCompany();
+        assertEquals("10000萌豆", text(company, R.id.tv_balance_value));
+        tap(company, R.id.tv_memberdata);
+        CompanyMemberDataActivity members = next(company, CompanyMemberDataActivity.class);
+        waitFor(() -> rows(members) == 2);
+        View driver = row(members, 0);
+        assertEquals("陈司机", ((TextView) driver.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("500.00", ((TextView) driver.findViewById(R.id.tv_accountmoney_value)).getText().toString());
+
+        driver.findViewById(R.id.tv_modify).performClick();
+        ModifyCompanyMemberBalanceActivity modify = next(members, ModifyCompanyMemberBalanceActivity.class);
+        assertEquals("当前可分配10000.00元", ((TextView) modify.findViewById(R.id.et_amount)).getHint().toString());
+        tap(modify, R.id.tv_action);
+        assertEquals("请输入分配金额", ShadowToast.getTextOfLatestToast());
+        type(modify, R.id.et_amount, "20000");
+        tapAgain(modify, R.id.tv_action);
+        assertEquals("分配金额大于可分配金额", ShadowToast.getTextOfLatestToast());
+        type(modify, R.id.et_amount, "800");
+        tapAgain(modify, R.id.tv_action);
+        assertEquals("分配余额成功", waitForToast());
+        assertEquals(800.0, amount(record("enterpriseUser", 2), "enterprisesAccountBalance"), 0.001);
+        assertEquals(9700.0, amount(record("enterprise", 1), "enterpriseBalance"), 0.001);
+
+        shadowOf(members).receiveResult(modify.getIntent(), shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        waitFor(() -> ((TextView) row(members, 0).findViewById(R.id.tv_accountmoney_value)).getText().toString().equals("800.00"));
+
+        row(members, 1).findViewById(R.id.tv_delete).performClick();
+        confirm("是否确认删除");
+        assertEquals("不能删除企业管理员", waitForToast());
+        ShadowToast.reset();
+        row(members, 0).findViewById(R.id.tv_delete).performClick();
+        confirm("是否确认删除");
+        assertEquals("成员删除成功", waitForToast());
+        waitFor(() -> rows(members) == 1);
+        assertEquals(null, record("enterpriseUser", 2));
+        assertEquals(10500.0, amount(record("enterprise", 1), "enterpriseBalance"), 0.001);
+    }
+
+    @Test
+    public void onlyCompanyUsersManageTheCompany() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = signIn("13800000001");
+        tap(main, R.id.v_tab3);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main, R.id.tv_companymanager);
+        assertEquals("您不是企业账号，无法执行此操作", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void submitFactoring() throws Exception {
+        CompanyManagerActivity company = openCompany();
+        tap(company, R.id.tv_factoring);
+        SubmitFactoringActivity factoring = next(company, SubmitFactoringActivity.class);
+        assertEquals("提交保理信息", text(factoring, R.id.title));
+
+        tap(factoring, R.id.tv_action);
+        assertEquals(((TextView) factoring.findViewById(R.id.et_phone)).getHint().toString(), ShadowToast.getTextOfLatestToast());
+        type(factoring, R.id.et_phone, "13800000002");
+        type(factoring, R.id.et_idnumber, "91110000MA00000000");
+        type(factoring, R.id.et_merchantordernumber, "M20240401");
+        type(factoring, R.id.et_stageamount, "50000");
+        type(factoring, R.id.et_productnumber, "P001");
+        tapAgain(factoring, R.id.tv_idtype_value);
+        pick(1);
+        assertEquals("企业", text(factoring, R.id.tv_idtype_value));
+        tapAgain(factoring, R.id.tv_stagecount_value);
+        pick(1);
+        assertEquals("6", text(factoring, R.id.tv_stagecount_value));
+
+        tapAgain(factoring, R.id.tv_action);
+        assertEquals(((TextView) factoring.findViewById(R.id.tv_productdescription_value)).getHint().toString(),
+                ShadowToast.getTextOfLatestToast());
+        tapAgain(factoring, R.id.tv_productdescription_value);
+        InputActivity input = next(factoring, InputActivity.class);
+        assertEquals("商品描述", text(input, R.id.title));
+        type(input, R.id.et_input, "挖掘机配件一批");
+        tap(input, R.id.ll_right_lay);
+        shadowOf(factoring).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        assertEquals("挖掘机配件一批", text(factoring, R.id.tv_productdescription_value));
+
+        tapAgain(factoring, R.id.tv_action);
+        assertEquals("提交成功", waitForToast());
+        assertTrue(factoring.isFinishing());
+        Map<String, Object> hire = server.data("hire").get(0);
+        assertEquals("13800000002", hire.get("phone"));
+        assertEquals("2", hire.get("authType"));
+        assertEquals("91110000MA00000000", hire.get("authCode"));
+        assertEquals("50000", hire.get("money"));
+        assertEquals("6", hire.get("months"));
+    }
+}
