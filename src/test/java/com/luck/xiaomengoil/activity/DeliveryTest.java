@@ -25,6 +25,7 @@ import com.luck.thirdlibrary.netclient.NetClient;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.MainApplication;
 import com.luck.xiaomengoil.R;
+import com.luck.xiaomengoil.widget.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,7 +174,9 @@ public class DeliveryTest extends AppTestSupport {
     private static OilDeliveryOrderDetailActivity openDetail(OilDeliveryActivity delivery, int id, String action) throws Exception {
         tap(delivery, id);
         OilDeliveryOrderDetailActivity detail = next(delivery, OilDeliveryOrderDetailActivity.class);
-        waitFor(() -> text(detail, R.id.tv_action).equals(action));
+        // The server's copy of the order has come when the loading dialog is gone.
+        waitFor(() -> text(detail, R.id.tv_action).equals(action)
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         return detail;
     }
 
@@ -205,6 +208,7 @@ public class DeliveryTest extends AppTestSupport {
 
         OilDeliveryOrderDetailActivity detail = openDetail(delivery, R.id.tv_payorder, "立即支付");
         assertEquals("¥69.00", text(detail, R.id.tv_payamount));
+        waitFor(() -> text(detail, R.id.tv_personal_balance).startsWith("剩余萌豆："));
         tap(detail, R.id.tv_action);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.cl_inputpaypassword).getVisibility());
         assertEquals("个人余额支付", text(detail, R.id.tv_paypasswordpaytype));
