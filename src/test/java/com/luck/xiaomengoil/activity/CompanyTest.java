@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +16,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
+import com.luck.xiaomengoil.widget.LoadingDialog;
+import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Map;
 
@@ -195,5 +202,85 @@ public class CompanyTest extends AppTestSupport {
         assertEquals("91110000MA00000000", hire.get("authCode"));
         assertEquals("50000", hire.get("money"));
         assertEquals("6", hire.get("months"));
+    }
+
+    /** Picks a fresh PNG through the picture stand-in for the image view just tapped, and hands the pick back to the form. */
+    private static void pickPicture(CompanyCertificationActivity form, int imageView) throws Exception {
+        tapAgain(form, imageView);
+        PictureSelectActivity selector = next(form, PictureSelectActivity.class);
+        Intent gallery = shadowOf(selector).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence" + imageView + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(selector).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(form).receiveResult(selector.getIntent(), shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    private static Map<String, Object> certification() {
+        return server.data("recruitEnterprise").get(0);
+    }
+
+    @Test
+    public void certificationEditedWithNewImages() throws Exception {
+        certification().put("status", 20L);
+        OtherManagerActivity manager = openFromMine("13800000002", R.id.tv_othermanager, OtherManagerActivity.class);
+        tap(manager, R.id.iv_companycertification);
+        CompanyCertificationActivity form = next(manager, CompanyCertificationActivity.class);
+        waitFor(() -> text(form, R.id.tv_companyname_value).equals("北京示例工程机械有限公司"));
+        assertEquals("保存", text(form, R.id.tv_action));
+
+        tapAgain(form, R.id.tv_companyname_value);
+        InputActivity input = next(form, InputActivity.class);
+        assertEquals("公司名称", text(input, R.id.title));
+        type(input, R.id.et_input, "北京示例重工有限公司");
+        tap(input, R.id.ll_right_lay);
+        shadowOf(form).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+
+        tapAgain(form, R.id.tv_action);
+        assertEquals("请上传公司照片", ShadowToast.getTextOfLatestToast());
+        pickPicture(form, R.id.iv_businesslicense);
+        assertEquals("营业执照上传成功", waitForToast());
+        String licence = (String) server.data("file").get(0).get("url");
+        assertEquals(5L, ((Number) server.data("file").get(0).get("type")).longValue());
+        pickPicture(form, R.id.iv_companyimage2);
+        assertEquals("公司照片上传成功", waitForToast());
+        pickPicture(form, R.id.iv_companyimage3);
+        assertEquals("公司照片上传成功", waitForToast());
+
+        tapAgain(form, R.id.tv_action);
+        assertEquals("公司认证信息提交审核成功", waitForToast());
+        assertTrue(form.isFinishing());
+        assertEquals(1, server.data("recruitEnterprise").size());
+        assertEquals("北京示例重工有限公司", certification().get("name"));
+        assertEquals(licence, certification().get("enterpriseLicense"));
+        assertEquals(10L, ((Number) certification().get("status")).longValue());
+    }
+
+    @Test
+    public void reviewStatusesStopRecruiting() throws Exception {
+        // The app keeps a certified company's id for the process; a fresh start holds none.
+        CompanyCertificationActivity.companyID = null;
+        certification().put("status", 10L);
+        OtherManagerActivity manager = openFromMine("13800000002", R.id.tv_othermanager, OtherManagerActivity.class);
+        tap(manager, R.id.iv_recruit);
+        assertEquals("公司认证信息正在审核中", waitForToast());
+        certification().put("status", 30L);
+        tapAgain(manager, R.id.iv_recruit);
+        assertEquals("公司认证信息审核不通过", waitForToast());
+        assertEquals(null, CompanyCertificationActivity.companyID);
+    }
+
+    @Test
+    public void certificationNeedsALogoFirst() throws Exception {
+        CompanyCertificationActivity.companyID = null;
+        OtherManagerActivity manager = openFromMine("13800000001", R.id.tv_othermanager, OtherManagerActivity.class);
+        tap(manager, R.id.iv_companycertification);
+        CompanyCertificationActivity form = next(manager, CompanyCertificationActivity.class);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        assertEquals("", text(form, R.id.tv_companyname_value));
+        tapAgain(form, R.id.tv_action);
+        assertEquals("请上传公司logo", ShadowToast.getTextOfLatestToast());
     }
 }
