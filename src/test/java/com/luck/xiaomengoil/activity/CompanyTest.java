@@ -139,6 +139,7 @@ public class CompanyTest extends AppTestSupport {
         shadowOf(members).receiveResult(modify.getIntent(), shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         waitFor(() -> ((TextView) row(members, 0).findViewById(R.id.tv_accountmoney_value)).getText().toString().equals("800.00"));
 
+        ShadowToast.reset();
         row(members, 1).findViewById(R.id.tv_delete).performClick();
         confirm("是否确认删除");
         assertEquals("不能删除企业管理员", waitForToast());

@@ -142,9 +142,16 @@ public class DeliveryTest extends AppTestSupport {
         delivery.onMapClick(new LatLng(39.92, 116.39));
         assertEquals("此区域无法配送", ShadowToast.getTextOfLatestToast());
 
+        // Far from every working driver: no one to deliver.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        delivery.onMapClick(new LatLng(34.7537, 113.6677));
+        waitFor(() -> text(delivery, R.id.tv_drivermessage).equals("当前区域没有配送车辆"));
+        assertEquals(View.GONE, delivery.findViewById(R.id.tv_action).getVisibility());
+
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         delivery.onMapClick(new LatLng(39.992, 116.3966));
-        waitFor(() -> text(delivery, R.id.tv_driverlocation).contains("国家体育场"));
+        waitFor(() -> text(delivery, R.id.tv_driverlocation).contains("国家体育场")
+                && delivery.findViewById(R.id.tv_action).getVisibility() == View.VISIBLE);
         tap(delivery, R.id.tv_action);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> delivery.findViewById(R.id.cl_orderinfo).getVisibility() == View.VISIBLE);
