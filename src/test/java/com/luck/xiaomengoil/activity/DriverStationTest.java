@@ -122,8 +122,7 @@ public class DriverStationTest extends AppTestSupport {
         waitFor(() -> text(driver, R.id.tv_tab2).equals("配送中（2）"));
         assertEquals(20L, number(record("disOrder", 2), "status"));
 
-        View second = row(driver, 0).findViewById(R.id.tv_ordernumber) != null
-                && text(row(driver, 0), R.id.tv_ordernumber).endsWith("0002") ? row(driver, 0) : row(driver, 1);
+        View second = text(row(driver, 0), R.id.tv_ordernumber).endsWith("0002") ? row(driver, 0) : row(driver, 1);
         second.findViewById(R.id.tv_cancelorder).performClick();
         confirmPanel(driver, "是否取消当前订单");
         waitFor(() -> text(driver, R.id.tv_tab2).equals("配送中（1）"));
