@@ -53,6 +53,8 @@ public class CompanyTest extends AppTestSupport {
             tap(main, entry);
             return shadowOf(main).peekNextStartedActivity() != null;
         });
+        // Taps before the profile came may have shown the role refusal.
+        ShadowToast.reset();
         return next(main, type);
     }
 
