@@ -2,7 +2,6 @@ package com.luck.xiaomengoil.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -25,11 +24,11 @@ import com.luck.thirdlibrary.netclient.NetClient;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.MainApplication;
 import com.luck.xiaomengoil.R;
+import com.luck.xiaomengoil.widget.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -45,6 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** D1 ordering fuel delivery, D2 a delivery order's detail and payment, D3 the carriage contract. */
 public class DeliveryTest extends AppTestSupport {
+
+    /** Runs what the last tap left queued, among it ButterKnife's re-enabling of clicks, which is shared by all screens. */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** No incomplete order of the company user is left over from another test. */
     @Before
@@ -135,9 +140,16 @@ public class DeliveryTest extends AppTestSupport {
         delivery.onMapClick(new LatLng(39.92, 116.39));
         assertEquals("此区域无法配送", ShadowToast.getTextOfLatestToast());
 
+        // Far from every working driver: no one to deliver.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        delivery.onMapClick(new LatLng(34.7537, 113.6677));
+        waitFor(() -> text(delivery, R.id.tv_drivermessage).equals("当前区域没有配送车辆"));
+        assertEquals(View.GONE, delivery.findViewById(R.id.tv_action).getVisibility());
+
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         delivery.onMapClick(new LatLng(39.992, 116.3966));
-        waitFor(() -> text(delivery, R.id.tv_driverlocation).contains("国家体育场"));
+        waitFor(() -> text(delivery, R.id.tv_driverlocation).contains("国家体育场")
+                && delivery.findViewById(R.id.tv_action).getVisibility() == View.VISIBLE);
         tap(delivery, R.id.tv_action);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> delivery.findViewById(R.id.cl_orderinfo).getVisibility() == View.VISIBLE);
@@ -167,7 +179,9 @@ public class DeliveryTest extends AppTestSupport {
     private static OilDeliveryOrderDetailActivity openDetail(OilDeliveryActivity delivery, int id, String action) throws Exception {
         tap(delivery, id);
         OilDeliveryOrderDetailActivity detail = next(delivery, OilDeliveryOrderDetailActivity.class);
-        waitFor(() -> text(detail, R.id.tv_action).equals(action));
+        // The server's copy of the order has come when the loading dialog is gone.
+        waitFor(() -> text(detail, R.id.tv_action).equals(action)
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         return detail;
     }
 
@@ -199,6 +213,7 @@ public class DeliveryTest extends AppTestSupport {
 
         OilDeliveryOrderDetailActivity detail = openDetail(delivery, R.id.tv_payorder, "立即支付");
         assertEquals("¥69.00", text(detail, R.id.tv_payamount));
+        waitFor(() -> text(detail, R.id.tv_personal_balance).startsWith("剩余萌豆："));
         tap(detail, R.id.tv_action);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.cl_inputpaypassword).getVisibility());
         assertEquals("个人余额支付", text(detail, R.id.tv_paypasswordpaytype));
