@@ -72,8 +72,10 @@ public abstract class AppTestSupport {
         ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, clock - SystemClock.elapsedRealtime()) + 10_000));
     }
 
+    /** Runs what the last taps left queued (ButterKnife re-enables clicks from the main looper), and keeps the clock. */
     @After
-    public void keepClock() {
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
         clock = SystemClock.elapsedRealtime();
     }
 
