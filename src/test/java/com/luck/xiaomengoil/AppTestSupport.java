@@ -74,7 +74,7 @@ public abstract class AppTestSupport {
 
     /** Runs what the last taps left queued (ButterKnife re-enables clicks from the main looper), and keeps the clock. */
     @After
-    public void settle() {
+    public void releaseQueuedWork() {
         shadowOf(Looper.getMainLooper()).idle();
         clock = SystemClock.elapsedRealtime();
     }
