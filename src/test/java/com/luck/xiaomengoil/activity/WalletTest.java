@@ -1,5 +1,6 @@
 package com.luck.xiaomengoil.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.luck.xiaomengoil.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,7 +41,7 @@ public class WalletTest extends AppTestSupport {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static String title(Activity a) {
+    static String title(Activity a) {
         return ((TextView) a.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString();
     }
 
@@ -50,7 +52,8 @@ public class WalletTest extends AppTestSupport {
     }
 
     /** Signs in and opens the 我的 tab, its profile loaded. */
-    private static MainActivity mine(String phone) throws Exception {
+    static MainActivity mine(String phone) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = signIn(phone);
         press(main, R.id.v_tab3);
         waitFor(() -> main.findViewById(R.id.tv_usermobile) != null && ((TextView) main.findViewById(R.id.tv_usermobile)).getText().toString().startsWith(phone.substring(0, 3)));
