@@ -223,4 +223,26 @@ public class WalletTest extends AppTestSupport {
         waitFor(() -> "提现成功".equals(text(detail, R.id.tv_withdrawstate)));
         assertEquals("-1000.00", text(detail, R.id.tv_withdrawmoney));
     }
+
+    @Test
+    public void lockPriceScreensGoNoFurtherThanThePayPanel() throws Exception {
+        MainActivity main = mine("13800000001");
+        press(main, R.id.tv_buyoil);
+        BuyOilActivity buy = next(main, BuyOilActivity.class);
+        assertEquals("锁价", title(buy));
+        press(buy, R.id.tv_buy);
+        OilPayActivity pay = next(buy, OilPayActivity.class);
+        assertEquals("购买金额", text(pay, R.id.tv_recharge));
+        press(pay, R.id.tv_recharge_value2);
+        press(pay, R.id.tv_action);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.cl_do_pay).getVisibility());
+        int orders = server.data("stationOrder").size() + recharges().size();
+        press(pay, R.id.tv_do_pay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(orders, server.data("stationOrder").size() + recharges().size());
+
+        pay.findViewById(R.id.toolbar).findViewById(R.id.ll_right_lay).performClick();
+        HistoryRecordActivity records = records(pay, 1);
+        assertEquals("购买记录", title(records));
+    }
 }
