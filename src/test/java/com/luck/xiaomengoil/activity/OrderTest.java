@@ -63,7 +63,8 @@ public class OrderTest extends AppTestSupport {
         assertEquals("已完成", ((TextView) done.findViewById(R.id.tv_orderstate)).getText().toString());
 
         press(orders, R.id.tv_tab_uncompleted);
-        waitFor(() -> !states(rv).contains("已完成"));
+        Thread.sleep(300); // the list clears at once: let the server's answer come back too
+        waitFor(() -> rv.getAdapter().getItemCount() == 0);
         press(orders, R.id.tv_tab_completed);
         waitFor(() -> !states(rv).isEmpty() && new java.util.HashSet<>(states(rv)).equals(java.util.Collections.singleton("已完成")));
     }

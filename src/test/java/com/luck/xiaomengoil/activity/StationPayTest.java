@@ -7,7 +7,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -137,7 +136,7 @@ public class StationPayTest extends AppTestSupport {
         assertEquals("个人余额（萌豆：" + com.luck.thirdlibrary.utils.CommonUtils.removeDotZero(String.format("%.02f", balance)) + "）", text(detail, R.id.tv_personalmoney));
 
         fillAndGoOn(detail, "100");
-        assertEquals("支付详情", ((TextView) detail.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
+        assertEquals("支付详情", WalletTest.title(detail));
         assertEquals("1号", text(detail, R.id.tv_oilgun_value));
         press(detail, R.id.tv_coupon_value);
         RecyclerView coupons = detail.findViewById(R.id.recycler_view);
@@ -235,7 +234,7 @@ public class StationPayTest extends AppTestSupport {
         server.keyInSale(shownCode(detail), 100);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return "支付详情".equals(((TextView) detail.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
+            return "支付详情".equals(WalletTest.title(detail));
         });
         assertEquals("92#", text(detail, R.id.tv_oiltype_value));
         assertEquals("100.00", text(detail, R.id.et_payamount));
@@ -255,7 +254,7 @@ public class StationPayTest extends AppTestSupport {
         enterPassword(detail, "123456");
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         OilCardLoadingActivity card = next(detail, OilCardLoadingActivity.class);
-        assertEquals("油卡圈存", ((TextView) card.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
+        assertEquals("油卡圈存", WalletTest.title(card));
         assertEquals("壳牌京港澳高速服务区加油站", text(card, R.id.tv_stationname_value));
         assertEquals("0#", text(card, R.id.tv_oiltype_value));
         press(card, R.id.tv_action);
