@@ -245,20 +245,36 @@ public class StationPayTest extends AppTestSupport {
         assertEquals(before.size() + 1, server.data("stationOrder").size());
     }
 
-    @Test
-    public void fuelCardStationShowsTheVoucher() throws Exception {
-        // station 3 (116.2, 39.82) is a supplier station: the result is a fuel-card load
-        OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.1938, 39.8187), "壳牌京港澳高速服务区加油站");
+    /** Pays 73 from the wallet at a supplier station, which answers with a voucher. */
+    private static OilCardLoadingActivity payAtSupplier(double lng, double lat, String name) throws Exception {
+        OilStationDetailActivity detail = openStation(signInAt("13800000001", lng, lat), name);
         fillAndGoOn(detail, "73");
         press(detail, R.id.tv_action);
         enterPassword(detail, "123456");
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        OilCardLoadingActivity card = next(detail, OilCardLoadingActivity.class);
+        return next(detail, OilCardLoadingActivity.class);
+    }
+
+    @Test
+    public void fuelCardStationShowsTheFuelCardLoad() throws Exception {
+        // station 3 (116.2, 39.82, type 2) loads a fuel card
+        OilCardLoadingActivity card = payAtSupplier(116.1938, 39.8187, "壳牌京港澳高速服务区加油站");
         assertEquals("油卡圈存", WalletTest.title(card));
         assertEquals("壳牌京港澳高速服务区加油站", text(card, R.id.tv_stationname_value));
         assertEquals("0#", text(card, R.id.tv_oiltype_value));
         press(card, R.id.tv_action);
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void voucherStationShowsTheVoucherPage() throws Exception {
+        // station 5 (113.33, 23.14, type 3) answers with a voucher page
+        OilCardLoadingActivity card = payAtSupplier(113.3247, 23.1427, "萌站天河加油站");
+        assertEquals("核销凭证", WalletTest.title(card));
+        assertEquals("92#", text(card, R.id.tv_oiltype_value));
+        List<Map<String, Object>> orders = server.data("stationOrder");
+        assertEquals("http://doc.fuelapp.example/protocol/voucher_" + orders.get(orders.size() - 1).get("id") + ".html",
+                shadowOf((android.webkit.WebView) card.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
