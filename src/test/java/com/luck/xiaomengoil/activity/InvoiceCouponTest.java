@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import static com.luck.xiaomengoil.activity.StationPayTest.cell;
 import static com.luck.xiaomengoil.activity.StationPayTest.press;
 import static com.luck.xiaomengoil.activity.StationPayTest.row;
 import static com.luck.xiaomengoil.activity.StationPayTest.rowWith;
@@ -45,10 +46,7 @@ public class InvoiceCouponTest extends AppTestSupport {
 
     /** From 我的 -> 企业管理 -> 开具发票, with the default title loaded. */
     private static HistoryRecordActivity enterpriseInvoicing() throws Exception {
-        MainActivity main = mine("13800000002");
-        press(main, R.id.tv_companymanager);
-        CompanyManagerActivity company = next(main, CompanyManagerActivity.class);
-        waitFor(() -> text(company, R.id.tv_balance_value).endsWith("萌豆"));
+        CompanyManagerActivity company = WalletTest.company();
         press(company, R.id.tv_invoice);
         HistoryRecordActivity invoicing = next(company, HistoryRecordActivity.class);
         assertEquals("开具发票", title(invoicing));
@@ -83,7 +81,7 @@ public class InvoiceCouponTest extends AppTestSupport {
         }
         assertEquals("名称：" + title.get("titleName"), text(invoicing, R.id.tv_invoicetitle));
         RecyclerView rv = list(invoicing, 1);
-        assertEquals("未开票", ((TextView) row(rv, 0).findViewById(R.id.tv_consumeaccount)).getText().toString());
+        assertEquals("未开票", cell(rv, 0, R.id.tv_consumeaccount));
         row(rv, 0).performClick();
         assertEquals("12500.00元", text(invoicing, R.id.tv_amount_value));
         assertEquals("企业", text(invoicing, R.id.tv_type_value));
@@ -197,9 +195,9 @@ public class InvoiceCouponTest extends AppTestSupport {
         assertEquals(View.VISIBLE, rate.findViewById(R.id.tv_viewdetail).getVisibility());
 
         press(coupons, R.id.tv_tab2);
-        waitFor(() -> rv.getAdapter().getItemCount() >= 1 && ((TextView) row(rv, 0).findViewById(R.id.tv_couponname)).getText().toString().equals("满50减5元"));
+        waitFor(() -> rv.getAdapter().getItemCount() >= 1 && cell(rv, 0, R.id.tv_couponname).equals("满50减5元"));
         press(coupons, R.id.tv_tab3);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1 && ((TextView) row(rv, 0).findViewById(R.id.tv_couponname)).getText().toString().equals("新人券"));
+        waitFor(() -> rv.getAdapter().getItemCount() == 1 && cell(rv, 0, R.id.tv_couponname).equals("新人券"));
         assertEquals(View.INVISIBLE, row(rv, 0).findViewById(R.id.tv_viewdetail).getVisibility());
 
         press(coupons, R.id.tv_tab1);

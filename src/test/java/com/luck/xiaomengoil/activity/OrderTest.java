@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
+import static com.luck.xiaomengoil.activity.StationPayTest.cell;
 import static com.luck.xiaomengoil.activity.StationPayTest.press;
 import static com.luck.xiaomengoil.activity.StationPayTest.row;
 import static com.luck.xiaomengoil.activity.StationPayTest.rowWith;
@@ -40,7 +41,7 @@ public class OrderTest extends AppTestSupport {
     private static java.util.List<String> states(RecyclerView list) {
         java.util.List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) row(list, i).findViewById(R.id.tv_orderstate)).getText().toString());
+            out.add(cell(list, i, R.id.tv_orderstate));
         }
         return out;
     }
@@ -114,17 +115,9 @@ public class OrderTest extends AppTestSupport {
         assertEquals("-10萌豆", text(pay, R.id.tv_coupon_value));
         press(pay, R.id.tv_action);
         assertEquals("¥140.00", text(pay, R.id.tv_paypasswordpayamount));
-        int[] boxes = {R.id.et_paypasswordinput1, R.id.et_paypasswordinput2, R.id.et_paypasswordinput3,
-                R.id.et_paypasswordinput4, R.id.et_paypasswordinput5, R.id.et_paypasswordinput6};
-        for (int box : boxes) {
-            type(pay, box, "1");
-        }
-        press(pay, R.id.tv_paypasswordconfirm);
+        StationPayTest.enterPassword(pay, "111111");
         assertEquals("支付密码错误", waitForToast());
-        for (int i = 0; i < 6; i++) {
-            type(pay, boxes[i], "123456".substring(i, i + 1));
-        }
-        press(pay, R.id.tv_paypasswordconfirm);
+        StationPayTest.enterPassword(pay, "123456");
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals("¥140.00", text(next(pay, PaySuccessActivity.class), R.id.tv_payamount));
 

@@ -87,6 +87,10 @@ public class StationPayTest extends AppTestSupport {
         tap(a, id);
     }
 
+    static String cell(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
     /** The row of a list whose text view shows the text. */
     static View rowWith(RecyclerView list, int textId, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -110,7 +114,7 @@ public class StationPayTest extends AppTestSupport {
         press(detail, R.id.tv_action);
     }
 
-    private static void enterPassword(OilStationDetailActivity detail, String pwd) {
+    static void enterPassword(android.app.Activity detail, String pwd) {
         int[] boxes = {R.id.et_paypasswordinput1, R.id.et_paypasswordinput2, R.id.et_paypasswordinput3,
                 R.id.et_paypasswordinput4, R.id.et_paypasswordinput5, R.id.et_paypasswordinput6};
         for (int i = 0; i < 6; i++) {

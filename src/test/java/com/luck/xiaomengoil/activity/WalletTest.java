@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import static com.luck.xiaomengoil.activity.StationPayTest.cell;
 import static com.luck.xiaomengoil.activity.StationPayTest.press;
 import static com.luck.xiaomengoil.activity.StationPayTest.row;
 import static com.luck.xiaomengoil.activity.StationPayTest.text;
@@ -48,6 +49,15 @@ public class WalletTest extends AppTestSupport {
         return main;
     }
 
+    /** 我的 -> 企业管理 of the company user, its balance loaded. */
+    static CompanyManagerActivity company() throws Exception {
+        MainActivity main = mine("13800000002");
+        press(main, R.id.tv_companymanager);
+        CompanyManagerActivity company = next(main, CompanyManagerActivity.class);
+        waitFor(() -> text(company, R.id.tv_balance_value).endsWith("萌豆"));
+        return company;
+    }
+
     private static HistoryRecordActivity records(Activity from, int count) throws Exception {
         HistoryRecordActivity list = next(from, HistoryRecordActivity.class);
         RecyclerView rv = list.findViewById(R.id.recycler_view);
@@ -56,7 +66,7 @@ public class WalletTest extends AppTestSupport {
     }
 
     private static String amount(HistoryRecordActivity list, int position) {
-        return ((TextView) row(list.findViewById(R.id.recycler_view), position).findViewById(R.id.tv_consumeamount)).getText().toString();
+        return cell(list.findViewById(R.id.recycler_view), position, R.id.tv_consumeamount);
     }
 
     private static OpenOilCardActivity personalWallet(String phone) throws Exception {
@@ -112,10 +122,7 @@ public class WalletTest extends AppTestSupport {
 
     @Test
     public void enterpriseTopUpFromMyFuelCard() throws Exception {
-        MainActivity main = mine("13800000002");
-        press(main, R.id.tv_companymanager);
-        CompanyManagerActivity company = next(main, CompanyManagerActivity.class);
-        waitFor(() -> text(company, R.id.tv_balance_value).endsWith("萌豆"));
+        CompanyManagerActivity company = company();
         press(company, R.id.tv_companyoilcard);
         MyOilCardActivity card = next(company, MyOilCardActivity.class);
         assertEquals("我的油卡", title(card));
@@ -170,7 +177,7 @@ public class WalletTest extends AppTestSupport {
         press(wallet, R.id.tv_consume_list);
         HistoryRecordActivity consumed = records(wallet, 1);
         assertEquals("消费记录", title(consumed));
-        assertEquals("加油消费-中石化天安门加油站", ((TextView) row(consumed.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_stationname)).getText().toString());
+        assertEquals("加油消费-中石化天安门加油站", cell(consumed.findViewById(R.id.recycler_view), 0, R.id.tv_stationname));
 
         consumed.finish();
         shadowOf(wallet).receiveResult(shadowOf(wallet).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
@@ -183,15 +190,12 @@ public class WalletTest extends AppTestSupport {
 
     @Test
     public void enterpriseRechargeAndConsumptionRecords() throws Exception {
-        MainActivity main = mine("13800000002");
-        press(main, R.id.tv_companymanager);
-        CompanyManagerActivity company = next(main, CompanyManagerActivity.class);
-        waitFor(() -> text(company, R.id.tv_balance_value).endsWith("萌豆"));
+        CompanyManagerActivity company = company();
         press(company, R.id.tv_consume_list);
         HistoryRecordActivity consumed = records(company, 1);
         assertEquals("消费记录", title(consumed));
-        assertEquals("配送加油-李经理", ((TextView) row(consumed.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_stationname)).getText().toString());
-        assertEquals("企业账户", ((TextView) row(consumed.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_consumeaccount)).getText().toString());
+        assertEquals("配送加油-李经理", cell(consumed.findViewById(R.id.recycler_view), 0, R.id.tv_stationname));
+        assertEquals("企业账户", cell(consumed.findViewById(R.id.recycler_view), 0, R.id.tv_consumeaccount));
     }
 
     @Test
