@@ -106,6 +106,11 @@ public class StationPayTest extends AppTestSupport {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The label of the last gun of 8 (third row, second cell). */
+    private static String cell8(OilStationDetailActivity detail) {
+        return ((TextView) ((LinearLayout) detail.findViewById(R.id.ll_selectoilgun)).getChildAt(2).findViewById(R.id.tv_item2)).getText().toString();
+    }
+
     /** Taps the first gun, enters the amount and goes on to the pay view. */
     private static void fillAndGoOn(OilStationDetailActivity detail, String amount) {
         LinearLayout guns = detail.findViewById(R.id.ll_selectoilgun);
@@ -136,6 +141,8 @@ public class StationPayTest extends AppTestSupport {
     public void payFromPersonalWalletWithCoupon() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         assertEquals("0#", ((TextView) ((LinearLayout) detail.findViewById(R.id.ll_selectoil1)).getChildAt(0).findViewById(R.id.tv_item1)).getText().toString());
+        assertEquals("比油站优惠 ¥0.4元/升", text(detail, R.id.tv_discountprice));
+        assertEquals("8号", cell8(detail));
         double balance = balance("13800000001");
         assertEquals("个人余额（萌豆：" + com.luck.thirdlibrary.utils.CommonUtils.removeDotZero(String.format("%.02f", balance)) + "）", text(detail, R.id.tv_personalmoney));
 
