@@ -7,7 +7,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -88,6 +87,10 @@ public class StationPayTest extends AppTestSupport {
         tap(a, id);
     }
 
+    static String cell(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
     /** The row of a list whose text view shows the text. */
     static View rowWith(RecyclerView list, int textId, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -103,6 +106,11 @@ public class StationPayTest extends AppTestSupport {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The label of the last gun of 8 (third row, second cell). */
+    private static String cell8(OilStationDetailActivity detail) {
+        return ((TextView) ((LinearLayout) detail.findViewById(R.id.ll_selectoilgun)).getChildAt(2).findViewById(R.id.tv_item2)).getText().toString();
+    }
+
     /** Taps the first gun, enters the amount and goes on to the pay view. */
     private static void fillAndGoOn(OilStationDetailActivity detail, String amount) {
         LinearLayout guns = detail.findViewById(R.id.ll_selectoilgun);
@@ -111,7 +119,7 @@ public class StationPayTest extends AppTestSupport {
         press(detail, R.id.tv_action);
     }
 
-    private static void enterPassword(OilStationDetailActivity detail, String pwd) {
+    static void enterPassword(android.app.Activity detail, String pwd) {
         int[] boxes = {R.id.et_paypasswordinput1, R.id.et_paypasswordinput2, R.id.et_paypasswordinput3,
                 R.id.et_paypasswordinput4, R.id.et_paypasswordinput5, R.id.et_paypasswordinput6};
         for (int i = 0; i < 6; i++) {
@@ -133,11 +141,13 @@ public class StationPayTest extends AppTestSupport {
     public void payFromPersonalWalletWithCoupon() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         assertEquals("0#", ((TextView) ((LinearLayout) detail.findViewById(R.id.ll_selectoil1)).getChildAt(0).findViewById(R.id.tv_item1)).getText().toString());
+        assertEquals("比油站优惠 ¥0.4元/升", text(detail, R.id.tv_discountprice));
+        assertEquals("8号", cell8(detail));
         double balance = balance("13800000001");
         assertEquals("个人余额（萌豆：" + com.luck.thirdlibrary.utils.CommonUtils.removeDotZero(String.format("%.02f", balance)) + "）", text(detail, R.id.tv_personalmoney));
 
         fillAndGoOn(detail, "100");
-        assertEquals("支付详情", ((TextView) detail.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
+        assertEquals("支付详情", WalletTest.title(detail));
         assertEquals("1号", text(detail, R.id.tv_oilgun_value));
         press(detail, R.id.tv_coupon_value);
         RecyclerView coupons = detail.findViewById(R.id.recycler_view);
@@ -235,7 +245,7 @@ public class StationPayTest extends AppTestSupport {
         server.keyInSale(shownCode(detail), 100);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return "支付详情".equals(((TextView) detail.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
+            return "支付详情".equals(WalletTest.title(detail));
         });
         assertEquals("92#", text(detail, R.id.tv_oiltype_value));
         assertEquals("100.00", text(detail, R.id.et_payamount));
@@ -246,20 +256,36 @@ public class StationPayTest extends AppTestSupport {
         assertEquals(before.size() + 1, server.data("stationOrder").size());
     }
 
-    @Test
-    public void fuelCardStationShowsTheVoucher() throws Exception {
-        // station 3 (116.2, 39.82) is a supplier station: the result is a fuel-card load
-        OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.1938, 39.8187), "壳牌京港澳高速服务区加油站");
+    /** Pays 73 from the wallet at a supplier station, which answers with a voucher. */
+    private static OilCardLoadingActivity payAtSupplier(double lng, double lat, String name) throws Exception {
+        OilStationDetailActivity detail = openStation(signInAt("13800000001", lng, lat), name);
         fillAndGoOn(detail, "73");
         press(detail, R.id.tv_action);
         enterPassword(detail, "123456");
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        OilCardLoadingActivity card = next(detail, OilCardLoadingActivity.class);
-        assertEquals("油卡圈存", ((TextView) card.findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
+        return next(detail, OilCardLoadingActivity.class);
+    }
+
+    @Test
+    public void fuelCardStationShowsTheFuelCardLoad() throws Exception {
+        // station 3 (116.2, 39.82, type 2) loads a fuel card
+        OilCardLoadingActivity card = payAtSupplier(116.1938, 39.8187, "壳牌京港澳高速服务区加油站");
+        assertEquals("油卡圈存", WalletTest.title(card));
         assertEquals("壳牌京港澳高速服务区加油站", text(card, R.id.tv_stationname_value));
         assertEquals("0#", text(card, R.id.tv_oiltype_value));
         press(card, R.id.tv_action);
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void voucherStationShowsTheVoucherPage() throws Exception {
+        // station 5 (113.33, 23.14, type 3) answers with a voucher page
+        OilCardLoadingActivity card = payAtSupplier(113.3247, 23.1427, "萌站天河加油站");
+        assertEquals("核销凭证", WalletTest.title(card));
+        assertEquals("92#", text(card, R.id.tv_oiltype_value));
+        List<Map<String, Object>> orders = server.data("stationOrder");
+        assertEquals("http://doc.fuelapp.example/protocol/voucher_" + orders.get(orders.size() - 1).get("id") + ".html",
+                shadowOf((android.webkit.WebView) card.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
