@@ -90,9 +90,11 @@ public class AutorepairListActivity extends BaseActivity {
             }
         });
         Intent intent = getIntent();
-        // Replaces the empty default list with the caller's list. It is forwarded to
-        // AutorepairActivity only when non-empty.
-        deviceTypeList= intent.getParcelableArrayListExtra("DeviceType");
+        // Replaces the empty default list with the caller's list, when the caller passes one. It
+        // is forwarded to AutorepairActivity only when non-empty.
+        if (intent.hasExtra("DeviceType")) {
+            deviceTypeList = intent.getParcelableArrayListExtra("DeviceType");
+        }
         dataAdapter = new DeviceListAdapter(this,dataList, 2);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(dataAdapter);

@@ -96,7 +96,9 @@ public class DeviceListActivity extends BaseActivity{
                 exitActivity();
             }
         });
-        deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
+        if (getIntent().hasExtra("DeviceType")) { // a caller without the types keeps the empty list
+            deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
+        }
 
         dataAdapter = new DeviceListAdapter(this, dataList, activityType);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

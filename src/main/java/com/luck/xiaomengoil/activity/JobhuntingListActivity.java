@@ -94,7 +94,9 @@ public class JobhuntingListActivity extends BaseActivity {
             }
         });
 
-        deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
+        if (getIntent().hasExtra("DeviceType")) { // a caller without the types keeps the empty list
+            deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
+        }
 
         // The adapter gets dataList itself, not a copy made here.
         dataAdapter = new DeviceListAdapter(this, dataList, 3);

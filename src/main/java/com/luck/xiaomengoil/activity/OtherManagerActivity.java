@@ -65,7 +65,9 @@ public class OtherManagerActivity extends BaseActivity {
             }
         });
 
-        deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
+        if (getIntent().hasExtra("DeviceType")) { // a caller without the types keeps the empty list
+            deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
+        }
         // The silent startup fetch runs only while the static companyID is null. A value from
         // earlier in the process skips it.
         if(null == CompanyCertificationActivity.companyID){

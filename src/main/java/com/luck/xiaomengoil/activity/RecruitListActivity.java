@@ -93,8 +93,10 @@ public class RecruitListActivity extends BaseActivity {
       }
     });
 
-    // The size checks in the click handlers assume callers always pass this extra.
-    deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
+    // The size checks in the click handlers need a list: a caller without the types keeps the empty one.
+    if (getIntent().hasExtra("DeviceType")) {
+        deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
+    }
 
     dataAdapter = new RecruitListAdapter(this, dataList, 0);
     recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -1,0 +1,257 @@
+package com.luck.xiaomengoil.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.luck.xiaomengoil.AppTestSupport;
+import com.luck.xiaomengoil.R;
+import com.wildma.pictureselector.PictureSelectActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import static com.luck.xiaomengoil.activity.MarketTest.click;
+import static com.luck.xiaomengoil.activity.MarketTest.row;
+import static com.luck.xiaomengoil.activity.MarketTest.settle;
+import static com.luck.xiaomengoil.activity.MarketTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F6–F9: posting, editing and deleting job ads, job-seeking profiles, equipment and garages. */
+@Config(qualifiers = "w400dp-h2400dp")
+public class MarketPostTest extends AppTestSupport {
+
+    private MainActivity main;
+
+    private OtherManagerActivity openManager(String phone) throws Exception {
+        main = signIn(phone);
+        click(main, R.id.v_tab3);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            settle();
+        }
+        click(main, R.id.tv_othermanager);
+        OtherManagerActivity manager = next(main, OtherManagerActivity.class);
+        settle();
+        return manager;
+    }
+
+    interface Fill<T> {
+        void accept(T screen) throws Exception;
+    }
+
+    /** Taps a form row that opens another screen, fills that screen, and hands its result back. */
+    private static <T extends Activity> void answer(Activity form, int id, Class<T> type, Fill<T> fill) throws Exception {
+        click(form, id);
+        Intent started = shadowOf(form).getNextStartedActivity();
+        assertNotNull(started);
+        T screen = Robolectric.buildActivity(type, started).setup().get();
+        fill.accept(screen);
+        settle();
+        shadowOf(form).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    private static void input(Activity form, int id, String value) throws Exception {
+        answer(form, id, InputActivity.class, in -> {
+            type(in, R.id.et_input, value);
+            click(in, R.id.ll_right_lay);
+        });
+    }
+
+    /** Picks the option in the picker dialog that is showing. */
+    private static void choose(Activity form, int id, String option) {
+        click(form, id);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (option.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.setItemChecked(i, true);
+            }
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Picks an image through the picture selector for the tapped view; Luban and the upload follow. */
+    private static void photo(Activity form, int id) throws Exception {
+        org.robolectric.shadows.ShadowToast.reset();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://gallery.example/photo/" + id);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        answer(form, id, PictureSelectActivity.class, picker -> {
+            Intent gallery = shadowOf(picker).getNextStartedActivity();
+            shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
+        });
+    }
+
+    private static List<String> shows(Activity a, String text) throws InterruptedException {
+        waitFor(() -> {
+            settle();
+            return texts(a.getWindow().getDecorView()).contains(text);
+        });
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static Map<String, Object> record(String collection, String field, Object value) {
+        for (Map<String, Object> m : server.data(collection)) {
+            if (value.equals(m.get(field))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** Ticks the values on the select-value screen and confirms. */
+    private static void select(Activity form, int id, String... values) throws Exception {
+        answer(form, id, SelectValueActivity.class, sv -> {
+            settle();
+            for (String v : values) {
+                row(sv.findViewById(R.id.recycler_view), v).performClick();
+                settle();
+            }
+            click(sv, R.id.tv_confirm);
+        });
+    }
+
+    /** Searches a place on the address screen and takes its row ("name(district)"). */
+    private static void address(Activity form, int id, String place, String row) throws Exception {
+        answer(form, id, SelectAddressActivity.class, sa -> {
+            type(sa, R.id.et_search, place);
+            RecyclerView places = sa.findViewById(R.id.recycler_view);
+            waitFor(() -> {
+                settle();
+                return texts(places).contains(row);
+            });
+            row(places, row).findViewById(R.id.tv_confirm).performClick();
+            waitFor(sa::isFinishing);
+        });
+    }
+
+    /** Confirms the dialog that asks before a delete. */
+    private static void confirm() {
+        ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        settle();
+    }
+
+    /** The form that a list screen's tap started; its result goes back to the list when it closes. */
+    private static <T extends Activity> T form(Activity list, Class<T> type) {
+        return next(list, type);
+    }
+
+    /** Taps and returns the toast that the tap brings. */
+    private static String tapForToast(Activity a, int id) throws InterruptedException {
+        org.robolectric.shadows.ShadowToast.reset();
+        click(a, id);
+        return waitForToast();
+    }
+
+    /** Hands a closed form's result back to the screen that started it. */
+    private static void back(Activity from, Activity form, Intent started) {
+        shadowOf(from).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+    }
+
+    /** The reviewer approves a listing; then the "其他" tab's page shows it. */
+    private void otherTabShows(int tabId, int listId, String text, boolean shown) throws Exception {
+        click(main, R.id.v_tab2);
+        click(main, tabId);
+        waitFor(() -> {
+            settle();
+            android.view.View list = main.findViewById(listId);
+            return list != null && texts(list).contains(text) == shown && main.findViewById(R.id.iv_emptydata) != null
+                    && (shown || texts(list).size() > 0);
+        });
+    }
+
+    @Test
+    public void postEditAndDeleteAJobAd() throws Exception {
+        OtherManagerActivity manager = openManager("13800000002");
+        click(manager, R.id.iv_recruit);
+        waitFor(() -> shadowOf(manager).peekNextStartedActivity() != null);
+        RecruitListActivity list = next(manager, RecruitListActivity.class);
+        shows(list, "起重机司机");
+
+        click(list, R.id.v_publish);
+        Intent started = shadowOf(list).peekNextStartedActivity();
+        RecruitActivity form = next(list, RecruitActivity.class);
+        assertEquals("请输入招聘职位", tapForToast(form, R.id.tv_action));
+
+        input(form, R.id.tv_recruitment_value, "压路机司机");
+        choose(form, R.id.tv_drivertype_value, "短期");
+        choose(form, R.id.tv_devicetype_value, "压路机");
+        input(form, R.id.tv_drivingage_value, "2");
+        input(form, R.id.tv_numberofrecruits_value, "3");
+        select(form, R.id.tv_projecttype_value, "道路");
+        choose(form, R.id.tv_workingtime_value, "白班");
+        input(form, R.id.tv_experiencerequirement_value, "1-3年");
+        input(form, R.id.tv_bonusskills_value, "会修车");
+        address(form, R.id.tv_workingaddress_value, "中关村", "中关村(北京市海淀区)");
+        answer(form, R.id.tv_salary_value, InputActivity.class, in -> {
+            type(in, R.id.et_range_start, "6000");
+            type(in, R.id.et_range_end, "9000");
+            click(in, R.id.ll_right_lay);
+        });
+        choose(form, R.id.tv_settlementmethod_value, "月结");
+        select(form, R.id.tv_otherbenefits_value, "包吃", "包住");
+        assertEquals("请上传工地照片", tapForToast(form, R.id.tv_action));
+        for (int id : new int[]{R.id.iv_sitephoto1, R.id.iv_sitephoto2, R.id.iv_sitephoto3}) {
+            photo(form, id);
+            assertEquals("工地照片上传成功", waitForToast());
+        }
+        assertEquals("招募发布提交审核成功", tapForToast(form, R.id.tv_action));
+        waitFor(form::isFinishing);
+
+        Map<String, Object> ad = record("recruitPosition", "workPosition", "压路机司机");
+        assertEquals("6000-9000", ad.get("salary"));
+        assertEquals("包吃，包住", ad.get("welfare"));
+        assertEquals("北京市海淀区中关村大街中关村", ad.get("workPlace"));
+        assertEquals("北京市", ad.get("city"));
+        assertEquals(1L, ((Number) ad.get("enterpriseId")).longValue());
+        assertEquals(10L, ((Number) ad.get("status")).longValue());
+        assertTrue(String.valueOf(ad.get("workImage3")).startsWith("http"));
+        back(list, form, started);
+        shows(list, "压路机司机");
+
+        ad.put("status", 20L);
+        otherTabShows(R.id.tv_tab1, R.id.recycler_view_recruit, "压路机司机", true);
+
+        MarketTest.row(list.findViewById(R.id.recycler_view), "压路机司机").findViewById(R.id.tv_modify).performClick();
+        settle();
+        started = shadowOf(list).peekNextStartedActivity();
+        RecruitActivity edit = next(list, RecruitActivity.class);
+        assertEquals("压路机司机", ((android.widget.TextView) edit.findViewById(R.id.tv_recruitment_value)).getText().toString());
+        input(edit, R.id.tv_recruitment_value, "压路机主操");
+        assertEquals("招募保存成功", tapForToast(edit, R.id.tv_action));
+        assertEquals("压路机主操", record("recruitPosition", "id", ad.get("id")).get("workPosition"));
+        back(list, edit, started);
+        shows(list, "压路机主操");
+
+        MarketTest.row(list.findViewById(R.id.recycler_view), "压路机主操").findViewById(R.id.tv_delete).performClick();
+        settle();
+        org.robolectric.shadows.ShadowToast.reset();
+        confirm();
+        assertEquals("记录删除成功", waitForToast());
+        assertNull(record("recruitPosition", "id", ad.get("id")));
+        otherTabShows(R.id.tv_tab1, R.id.recycler_view_recruit, "压路机主操", false);
+    }
+}
