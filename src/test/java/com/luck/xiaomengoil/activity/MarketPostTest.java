@@ -75,18 +75,20 @@ public class MarketPostTest extends AppTestSupport {
         });
     }
 
-    /** Picks the option in the picker dialog that is showing. */
-    private static void choose(Activity form, int id, String option) {
+    /** Picks the options, one a level, in the picker dialogs that the row opens. */
+    private static void choose(Activity form, int id, String... options) {
         click(form, id);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView list = dialog.getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (option.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.setItemChecked(i, true);
+        for (String option : options) {
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ListView list = dialog.getListView();
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (option.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                    list.setItemChecked(i, true);
+                }
             }
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            settle();
         }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
     }
 
     /** Picks an image through the picture selector for the tapped view; Luban and the upload follow. */
@@ -166,20 +168,20 @@ public class MarketPostTest extends AppTestSupport {
     }
 
     /** Hands a closed form's result back to the screen that started it. */
-    private static void back(Activity from, Activity form, Intent started) {
-        shadowOf(from).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    private static void back(Activity from, Activity form) {
+        shadowOf(from).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         settle();
     }
 
-    /** The reviewer approves a listing; then the "其他" tab's page shows it. */
-    private void otherTabShows(int tabId, int listId, String text, boolean shown) throws Exception {
+    /** The "其他" tab's page, pulled down to refresh, once it shows the witness listing, shows the text or not. */
+    private void otherTabShows(int tabId, int listId, String witness, String text, boolean shown) throws Exception {
         click(main, R.id.v_tab2);
         click(main, tabId);
+        android.view.View list = main.findViewById(listId);
+        MarketTest.pull((android.view.View) list.getParent(), true);
         waitFor(() -> {
             settle();
-            android.view.View list = main.findViewById(listId);
-            return list != null && texts(list).contains(text) == shown && main.findViewById(R.id.iv_emptydata) != null
-                    && (shown || texts(list).size() > 0);
+            return list != null && texts(list).contains(witness) && texts(list).contains(text) == shown;
         });
     }
 
@@ -192,7 +194,6 @@ public class MarketPostTest extends AppTestSupport {
         shows(list, "起重机司机");
 
         click(list, R.id.v_publish);
-        Intent started = shadowOf(list).peekNextStartedActivity();
         RecruitActivity form = next(list, RecruitActivity.class);
         assertEquals("请输入招聘职位", tapForToast(form, R.id.tv_action));
 
@@ -229,21 +230,20 @@ public class MarketPostTest extends AppTestSupport {
         assertEquals(1L, ((Number) ad.get("enterpriseId")).longValue());
         assertEquals(10L, ((Number) ad.get("status")).longValue());
         assertTrue(String.valueOf(ad.get("workImage3")).startsWith("http"));
-        back(list, form, started);
+        back(list, form);
         shows(list, "压路机司机");
 
         ad.put("status", 20L);
-        otherTabShows(R.id.tv_tab1, R.id.recycler_view_recruit, "压路机司机", true);
+        otherTabShows(R.id.tv_tab1, R.id.recycler_view_recruit, "挖掘机司机", "压路机司机", true);
 
         MarketTest.row(list.findViewById(R.id.recycler_view), "压路机司机").findViewById(R.id.tv_modify).performClick();
         settle();
-        started = shadowOf(list).peekNextStartedActivity();
         RecruitActivity edit = next(list, RecruitActivity.class);
         assertEquals("压路机司机", ((android.widget.TextView) edit.findViewById(R.id.tv_recruitment_value)).getText().toString());
         input(edit, R.id.tv_recruitment_value, "压路机主操");
         assertEquals("招募保存成功", tapForToast(edit, R.id.tv_action));
         assertEquals("压路机主操", record("recruitPosition", "id", ad.get("id")).get("workPosition"));
-        back(list, edit, started);
+        back(list, edit);
         shows(list, "压路机主操");
 
         MarketTest.row(list.findViewById(R.id.recycler_view), "压路机主操").findViewById(R.id.tv_delete).performClick();
@@ -252,6 +252,73 @@ public class MarketPostTest extends AppTestSupport {
         confirm();
         assertEquals("记录删除成功", waitForToast());
         assertNull(record("recruitPosition", "id", ad.get("id")));
-        otherTabShows(R.id.tv_tab1, R.id.recycler_view_recruit, "压路机主操", false);
+        otherTabShows(R.id.tv_tab1, R.id.recycler_view_recruit, "挖掘机司机", "压路机主操", false);
+    }
+
+    /** Opens a row's edit form on a manager list screen. */
+    private static <T extends Activity> T modify(Activity list, String rowText, Class<T> type) {
+        row(list.findViewById(R.id.recycler_view), rowText).findViewById(R.id.tv_modify).performClick();
+        settle();
+        return next(list, type);
+    }
+
+    /** Deletes a row on a manager list screen, confirming the question. */
+    private static void delete(Activity list, String rowText) throws InterruptedException {
+        row(list.findViewById(R.id.recycler_view), rowText).findViewById(R.id.tv_delete).performClick();
+        settle();
+        org.robolectric.shadows.ShadowToast.reset();
+        confirm();
+        assertEquals("记录删除成功", waitForToast());
+        waitFor(() -> {
+            settle();
+            return !texts(list.findViewById(R.id.recycler_view)).contains(rowText);
+        });
+    }
+
+    @Test
+    public void postEditAndDeleteAJobSeekingProfile() throws Exception {
+        OtherManagerActivity manager = openManager("13800000001");
+        click(manager, R.id.iv_jobhunting);
+        JobhuntingListActivity list = next(manager, JobhuntingListActivity.class);
+        shows(list, "挖掘机司机");
+
+        click(list, R.id.v_publish);
+        JobhuntingActivity form = next(list, JobhuntingActivity.class);
+        input(form, R.id.tv_name_value, "王五");
+        input(form, R.id.tv_phone_value, "13800000001");
+        assertEquals("请选择工作地点", tapForToast(form, R.id.tv_action));
+        choose(form, R.id.tv_workingaddress_value, "河北省", "石家庄市");
+        choose(form, R.id.tv_jobtype_value, "替班司机");
+        choose(form, R.id.tv_devicetype_value, "起重机");
+        input(form, R.id.tv_drivingage_value, "6");
+        input(form, R.id.tv_expectedsalary_value, "11000");
+        input(form, R.id.tv_jobposts_value, "吊车司机");
+        choose(form, R.id.tv_workingtime_value, "夜班");
+        input(form, R.id.tv_goodmodel_value, "徐工25吨");
+        choose(form, R.id.tv_operationdirection_value, "正手");
+        choose(form, R.id.tv_willbeusedhammer_value, "否");
+        select(form, R.id.tv_projecttype_value, "隧道");
+        input(form, R.id.tv_moreexperience_value, "十年吊装");
+        assertEquals("求职发布提交审核成功", tapForToast(form, R.id.tv_action));
+        waitFor(form::isFinishing);
+
+        Map<String, Object> profile = record("applicantsInfo", "workPost", "吊车司机");
+        assertEquals("石家庄市", profile.get("workCity"));
+        assertEquals("起重机", profile.get("deviceType"));
+        assertEquals(11000.0, ((Number) profile.get("expectedSalary")).doubleValue(), 0.001);
+        back(list, form);
+        shows(list, "吊车司机");
+        profile.put("status", 20L);
+        otherTabShows(R.id.tv_tab2, R.id.recycler_view_recruit, "刘强", "王五", true);
+        JobhuntingActivity edit = modify(list, "吊车司机", JobhuntingActivity.class);
+        input(edit, R.id.tv_jobposts_value, "汽车吊司机");
+        assertEquals("求职保存成功", tapForToast(edit, R.id.tv_action));
+        assertEquals("汽车吊司机", record("applicantsInfo", "id", profile.get("id")).get("workPost"));
+        back(list, edit);
+        shows(list, "汽车吊司机");
+
+        delete(list, "汽车吊司机");
+        assertNull(record("applicantsInfo", "id", profile.get("id")));
+        otherTabShows(R.id.tv_tab2, R.id.recycler_view_recruit, "刘强", "王五", false);
     }
 }

@@ -106,7 +106,10 @@ public class MarketTest extends AppTestSupport {
 
     /** Drags the refresh layout's content down (true) or up (false) past its trigger and lets go. */
     private void pull(int layoutId, boolean down) {
-        View layout = tab.findViewById(layoutId);
+        pull(tab.findViewById(layoutId), down);
+    }
+
+    static void pull(View layout, boolean down) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         float y = down ? 300 : layout.getHeight() - 300;
