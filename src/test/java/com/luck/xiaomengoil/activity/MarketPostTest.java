@@ -321,4 +321,71 @@ public class MarketPostTest extends AppTestSupport {
         assertNull(record("applicantsInfo", "id", profile.get("id")));
         otherTabShows(R.id.tv_tab2, R.id.recycler_view_recruit, "刘强", "王五", false);
     }
+
+    /** Fills an equipment form (rental or second-hand) with the device's name and price; the images go last. */
+    private static void fillDevice(Activity form, int priceId, String name, String price) throws Exception {
+        input(form, R.id.tv_brand_value, "三一重工");
+        input(form, R.id.tv_productmodel_value, "SY75C");
+        input(form, R.id.tv_devicename_value, name);
+        choose(form, R.id.tv_devicetype_value, "挖掘机");
+        input(form, R.id.tv_deviceintroduction_value, "车况良好");
+        input(form, priceId, price);
+        input(form, R.id.tv_contactnumber_value, "13800000001");
+        choose(form, R.id.tv_location_value, "河北省", "保定市");
+        assertEquals("请上传设备主图", tapForToast(form, R.id.tv_action));
+        for (int id : new int[]{R.id.iv_deviceimage1, R.id.iv_deviceimage2, R.id.iv_deviceimage3}) {
+            photo(form, id);
+            assertEquals("设备图片上传成功", waitForToast());
+        }
+    }
+
+    @Test
+    public void rentOutAndSellEquipment() throws Exception {
+        OtherManagerActivity manager = openManager("13800000001");
+        click(manager, R.id.iv_lease);
+        DeviceListActivity rentals = next(manager, DeviceListActivity.class);
+        assertTrue(shows(rentals, "租赁列表").size() > 0);
+        click(rentals, R.id.v_publish);
+        LeaseActivity lease = next(rentals, LeaseActivity.class);
+        assertEquals(((android.widget.TextView) lease.findViewById(R.id.tv_brand_value)).getHint().toString(), tapForToast(lease, R.id.tv_action));
+        fillDevice(lease, R.id.tv_leaseprice_value, "三一75挖掘机出租", "800");
+        assertEquals("租赁发布提交审核成功", tapForToast(lease, R.id.tv_action));
+        Map<String, Object> rental = record("deviceInfo", "deviceName", "三一75挖掘机出租");
+        assertEquals(2L, ((Number) rental.get("type")).longValue());
+        assertEquals("保定市", rental.get("city"));
+        assertEquals(800.0, ((Number) rental.get("salePrice")).doubleValue(), 0.001);
+        assertTrue(String.valueOf(rental.get("deviceImage3")).startsWith("http"));
+        back(rentals, lease);
+        shows(rentals, "三一75挖掘机出租");
+        rental.put("status", 20L);
+        otherTabShows(R.id.tv_tab3, R.id.recycler_view, "25吨汽车吊出租", "三一75挖掘机出租", true);
+
+        LeaseActivity edit = modify(rentals, "三一75挖掘机出租", LeaseActivity.class);
+        input(edit, R.id.tv_leaseprice_value, "750");
+        assertEquals("租赁保存成功", tapForToast(edit, R.id.tv_action));
+        assertEquals(750.0, ((Number) record("deviceInfo", "id", rental.get("id")).get("salePrice")).doubleValue(), 0.001);
+        back(rentals, edit);
+        delete(rentals, "三一75挖掘机出租");
+        assertNull(record("deviceInfo", "id", rental.get("id")));
+        otherTabShows(R.id.tv_tab3, R.id.recycler_view, "25吨汽车吊出租", "三一75挖掘机出租", false);
+
+        back(manager, rentals);
+        click(manager, R.id.iv_secondhandtransaction);
+        DeviceListActivity used = next(manager, DeviceListActivity.class);
+        assertTrue(shows(used, "二手柳工装载机").contains("二手交易列表"));
+        click(used, R.id.v_publish);
+        SecondHandTransactionActivity sell = next(used, SecondHandTransactionActivity.class);
+        fillDevice(sell, R.id.tv_deviceprice_value, "二手三一75挖掘机", "260000");
+        assertEquals("二手交易发布提交审核成功", tapForToast(sell, R.id.tv_action));
+        Map<String, Object> item = record("deviceInfo", "deviceName", "二手三一75挖掘机");
+        assertEquals(1L, ((Number) item.get("type")).longValue());
+        back(used, sell);
+        shows(used, "二手三一75挖掘机");
+        item.put("status", 20L);
+        otherTabShows(R.id.tv_tab5, R.id.recycler_view, "二手三一压路机", "二手三一75挖掘机", true);
+
+        delete(used, "二手柳工装载机");
+        assertNull(record("deviceInfo", "deviceName", "二手柳工装载机"));
+        otherTabShows(R.id.tv_tab5, R.id.recycler_view, "二手三一压路机", "二手柳工装载机", false);
+    }
 }
