@@ -40,6 +40,13 @@ public class MarketPostTest extends AppTestSupport {
 
     private MainActivity main;
 
+    /** Each test is a fresh start of the app, whose company certification is held in static fields. */
+    @org.junit.Before
+    public void freshProcess() {
+        CompanyCertificationActivity.companyID = null;
+        CompanyCertificationActivity.employeeCode = null;
+    }
+
     private OtherManagerActivity openManager(String phone) throws Exception {
         main = signIn(phone);
         click(main, R.id.v_tab3);
@@ -276,6 +283,22 @@ public class MarketPostTest extends AppTestSupport {
     }
 
     @Test
+    public void jobAdsWaitForTheCompanysApproval() throws Exception {
+        Map<String, Object> company = record("recruitEnterprise", "id", 1L);
+        company.put("status", 10L);
+        try {
+            OtherManagerActivity manager = openManager("13800000002");
+            assertEquals("公司认证信息正在审核中", tapForToast(manager, R.id.iv_recruit));
+            assertNull(shadowOf(manager).getNextStartedActivity());
+            company.put("status", 30L);
+            assertEquals("公司认证信息审核不通过", tapForToast(manager, R.id.iv_recruit));
+            assertNull(shadowOf(manager).getNextStartedActivity());
+        } finally {
+            company.put("status", 20L);
+        }
+    }
+
+    @Test
     public void postEditAndDeleteAJobSeekingProfile() throws Exception {
         OtherManagerActivity manager = openManager("13800000001");
         click(manager, R.id.iv_jobhunting);
@@ -387,5 +410,47 @@ public class MarketPostTest extends AppTestSupport {
         delete(used, "二手柳工装载机");
         assertNull(record("deviceInfo", "deviceName", "二手柳工装载机"));
         otherTabShows(R.id.tv_tab5, R.id.recycler_view, "二手三一压路机", "二手柳工装载机", false);
+    }
+
+    @Test
+    public void postEditAndDeleteAGarage() throws Exception {
+        OtherManagerActivity manager = openManager("13800000001");
+        click(manager, R.id.iv_autorepair);
+        AutorepairListActivity list = next(manager, AutorepairListActivity.class);
+        settle();
+        click(list, R.id.v_publish);
+        AutorepairActivity form = next(list, AutorepairActivity.class);
+        input(form, R.id.tv_storename_value, "保定挖机维修站");
+        choose(form, R.id.tv_storelocation_value, "河北省", "保定市");
+        input(form, R.id.tv_detail_addr_value, "竞秀区示例路9号");
+        input(form, R.id.tv_details_value, "全天候上门");
+        choose(form, R.id.tv_devicetype_value, "挖掘机");
+        input(form, R.id.tv_shopdetails_value, "液压维修、配件");
+        input(form, R.id.tv_storeownername_value, "赵师傅");
+        input(form, R.id.tv_storeownerphone_value, "13900000099");
+        assertEquals("请上传营业执照", tapForToast(form, R.id.tv_action));
+        photo(form, R.id.iv_businesslicense);
+        assertEquals("营业执照上传成功", waitForToast());
+        photo(form, R.id.iv_deviceimage);
+        assertEquals("设备图片上传成功", waitForToast());
+        assertEquals("车辆服务发布提交审核成功", tapForToast(form, R.id.tv_action));
+
+        Map<String, Object> garage = record("garageInfo", "shopName", "保定挖机维修站");
+        assertEquals("竞秀区示例路9号", garage.get("fullAddress"));
+        assertEquals("13900000099", garage.get("contactPhone"));
+        assertTrue(String.valueOf(garage.get("shopLicense")).startsWith("http"));
+        back(list, form);
+        shows(list, "保定挖机维修站");
+        garage.put("status", 20L);
+        otherTabShows(R.id.tv_tab4, R.id.recycler_view, "京南工程机械维修中心", "保定挖机维修站", true);
+
+        AutorepairActivity edit = modify(list, "保定挖机维修站", AutorepairActivity.class);
+        input(edit, R.id.tv_storeownername_value, "钱师傅");
+        assertEquals("车辆服务保存成功", tapForToast(edit, R.id.tv_action));
+        assertEquals("钱师傅", record("garageInfo", "id", garage.get("id")).get("contactName"));
+        back(list, edit);
+        delete(list, "保定挖机维修站");
+        assertNull(record("garageInfo", "id", garage.get("id")));
+        otherTabShows(R.id.tv_tab4, R.id.recycler_view, "京南工程机械维修中心", "保定挖机维修站", false);
     }
 }
