@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import static com.luck.xiaomengoil.activity.MarketTest.click;
+import static com.luck.xiaomengoil.activity.MarketTest.record;
+import static com.luck.xiaomengoil.activity.MarketTest.screen;
 import static com.luck.xiaomengoil.activity.MarketTest.row;
 import static com.luck.xiaomengoil.activity.MarketTest.settle;
 import static com.luck.xiaomengoil.activity.MarketTest.texts;
@@ -39,42 +41,27 @@ public class MallTest extends AppTestSupport {
         return next(main, type);
     }
 
-    private static List<String> shows(Activity a, String text) throws InterruptedException {
-        waitFor(() -> {
-            settle();
-            return texts(a.getWindow().getDecorView()).contains(text);
-        });
-        return texts(a.getWindow().getDecorView());
-    }
 
     private static RecyclerView list(Activity a) {
         return a.findViewById(R.id.recycler_view);
     }
 
-    private static Map<String, Object> user(String phone) {
-        for (Map<String, Object> u : server.data("user")) {
-            if (phone.equals(u.get("phone"))) {
-                return u;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void mallShowsTopGiftsTypesAndSearch() throws Exception {
         ShopMallActivity mall = fromPersonalTab(R.id.tv_pointmarket, ShopMallActivity.class);
-        List<String> shown = shows(mall, "保温杯");
+        List<String> shown = screen(mall, "保温杯");
         assertTrue(shown.toString(), shown.contains("车载手机支架") && shown.contains("汽车用品"));
         assertFalse("only the top gifts on the first page", shown.contains("汽车玻璃水"));
 
         type(mall, R.id.et_search, "充电");
         click(mall, R.id.iv_search);
-        assertFalse(shows(mall, "车载充电器").contains("保温杯"));
+        assertFalse(screen(mall, "车载充电器").contains("保温杯"));
 
         row(list(mall), "汽车用品").findViewById(R.id.v_type2).performClick();
         settle();
         ShopMallActivity byType = next(mall, ShopMallActivity.class);
-        shown = shows(byType, "汽车玻璃水");
+        shown = screen(byType, "汽车玻璃水");
         assertTrue(shown.contains("车载手机支架"));
         assertFalse(shown.contains("保温杯"));
     }
@@ -90,7 +77,7 @@ public class MallTest extends AppTestSupport {
         row(list(mall), name).findViewById(R.id.v_content).performClick();
         settle();
         ShopMallDetailActivity detail = next(mall, ShopMallDetailActivity.class);
-        shows(detail, name);
+        screen(detail, name);
         return detail;
     }
 
@@ -98,12 +85,12 @@ public class MallTest extends AppTestSupport {
     public void redeemingAGiftDeductsPointsAndRecordsTheOrder() throws Exception {
         ShopMallDetailActivity detail = openGift("车载手机支架");
         click(detail, R.id.tv_action);
-        assertTrue(shows(detail, "剩余20件").contains("500积分"));
+        assertTrue(screen(detail, "剩余20件").contains("500积分"));
         type(detail, R.id.et_count, "2");
         click(detail, R.id.tv_nextstep);
         PointPayActivity pay = next(detail, PointPayActivity.class);
-        assertTrue(shows(pay, "1000积分").contains("x2"));
-        shows(pay, "2000积分");
+        assertTrue(screen(pay, "1000积分").contains("x2"));
+        screen(pay, "2000积分");
 
         click(pay, R.id.tv_action);
         assertEquals("请输入收货人姓名", waitForToast());
@@ -118,7 +105,7 @@ public class MallTest extends AppTestSupport {
         click(pay, R.id.tv_action);
 
         waitFor(() -> pay.findViewById(R.id.cl_complete).getVisibility() == android.view.View.VISIBLE);
-        assertEquals(1000.0, ((Number) user("13800000001").get("userPoints")).doubleValue(), 0.001);
+        assertEquals(1000.0, ((Number) record("user", "phone", "13800000001").get("userPoints")).doubleValue(), 0.001);
         Map<String, Object> order = server.data("mallOrder").get(server.data("mallOrder").size() - 1);
         assertEquals("车载手机支架", order.get("productName"));
         assertEquals("北京市朝阳区示例路2号", order.get("userAddress"));
@@ -138,12 +125,12 @@ public class MallTest extends AppTestSupport {
         assertEquals("兑换不能超过剩余数量", waitForToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
 
-        user("13800000001").put("userPoints", 1000.0);
+        record("user", "phone", "13800000001").put("userPoints", 1000.0);
         int orders = server.data("mallOrder").size();
         type(detail, R.id.et_count, "2");
         click(detail, R.id.tv_nextstep);
         PointPayActivity pay = next(detail, PointPayActivity.class);
-        shows(pay, "1000积分");
+        screen(pay, "1000积分");
         type(pay, R.id.et_name, "张三");
         type(pay, R.id.et_phone, "13800000001");
         type(pay, R.id.et_address, "北京市东城区示例胡同1号");
@@ -155,16 +142,16 @@ public class MallTest extends AppTestSupport {
     @Test
     public void ordersByStatusAndAnOrdersDetail() throws Exception {
         ShopMallOrderActivity orders = fromPersonalTab(R.id.tv_shopmallorder, ShopMallOrderActivity.class);
-        assertTrue(shows(orders, "保温杯").contains("汽车玻璃水"));
+        assertTrue(screen(orders, "保温杯").contains("汽车玻璃水"));
         click(orders, R.id.tv_tab2);
-        assertFalse(shows(orders, "保温杯").contains("汽车玻璃水"));
+        assertFalse(screen(orders, "保温杯").contains("汽车玻璃水"));
         click(orders, R.id.tv_tab3);
-        assertFalse(shows(orders, "汽车玻璃水").contains("保温杯"));
+        assertFalse(screen(orders, "汽车玻璃水").contains("保温杯"));
 
         row(list(orders), "汽车玻璃水").findViewById(R.id.tv_viewdetail).performClick();
         settle();
         ShopMallOrderDetailActivity detail = next(orders, ShopMallOrderDetailActivity.class);
-        List<String> shown = shows(detail, "汽车玻璃水");
+        List<String> shown = screen(detail, "汽车玻璃水");
         assertTrue(shown.toString(), shown.contains("未完成"));
         assertTrue(shown.toString(), shown.contains("北京市东城区示例胡同1号"));
     }

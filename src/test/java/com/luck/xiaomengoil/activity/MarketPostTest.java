@@ -6,8 +6,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 import com.wildma.pictureselector.PictureSelectActivity;
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -24,11 +29,12 @@ import java.util.List;
 import java.util.Map;
 
 import static com.luck.xiaomengoil.activity.MarketTest.click;
+import static com.luck.xiaomengoil.activity.MarketTest.record;
+import static com.luck.xiaomengoil.activity.MarketTest.screen;
 import static com.luck.xiaomengoil.activity.MarketTest.row;
 import static com.luck.xiaomengoil.activity.MarketTest.settle;
 import static com.luck.xiaomengoil.activity.MarketTest.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,7 +106,7 @@ public class MarketPostTest extends AppTestSupport {
 
     /** Picks an image through the picture selector for the tapped view; Luban and the upload follow. */
     private static void photo(Activity form, int id) throws Exception {
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -112,22 +118,7 @@ public class MarketPostTest extends AppTestSupport {
         });
     }
 
-    private static List<String> shows(Activity a, String text) throws InterruptedException {
-        waitFor(() -> {
-            settle();
-            return texts(a.getWindow().getDecorView()).contains(text);
-        });
-        return texts(a.getWindow().getDecorView());
-    }
 
-    private static Map<String, Object> record(String collection, String field, Object value) {
-        for (Map<String, Object> m : server.data(collection)) {
-            if (value.equals(m.get(field))) {
-                return m;
-            }
-        }
-        return null;
-    }
 
     /** Ticks the values on the select-value screen and confirms. */
     private static void select(Activity form, int id, String... values) throws Exception {
@@ -157,19 +148,14 @@ public class MarketPostTest extends AppTestSupport {
 
     /** Confirms the dialog that asks before a delete. */
     private static void confirm() {
-        ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
-                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog())
+                .getActionButton(DialogAction.POSITIVE).performClick();
         settle();
-    }
-
-    /** The form that a list screen's tap started; its result goes back to the list when it closes. */
-    private static <T extends Activity> T form(Activity list, Class<T> type) {
-        return next(list, type);
     }
 
     /** Taps and returns the toast that the tap brings. */
     private static String tapForToast(Activity a, int id) throws InterruptedException {
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         click(a, id);
         return waitForToast();
     }
@@ -184,8 +170,8 @@ public class MarketPostTest extends AppTestSupport {
     private void otherTabShows(int tabId, int listId, String witness, String text, boolean shown) throws Exception {
         click(main, R.id.v_tab2);
         click(main, tabId);
-        android.view.View list = main.findViewById(listId);
-        MarketTest.pull((android.view.View) list.getParent(), true);
+        View list = main.findViewById(listId);
+        MarketTest.pull((View) list.getParent(), true);
         waitFor(() -> {
             settle();
             return list != null && texts(list).contains(witness) && texts(list).contains(text) == shown;
@@ -198,7 +184,7 @@ public class MarketPostTest extends AppTestSupport {
         click(manager, R.id.iv_recruit);
         waitFor(() -> shadowOf(manager).peekNextStartedActivity() != null);
         RecruitListActivity list = next(manager, RecruitListActivity.class);
-        shows(list, "起重机司机");
+        screen(list, "起重机司机");
 
         click(list, R.id.v_publish);
         RecruitActivity form = next(list, RecruitActivity.class);
@@ -238,7 +224,7 @@ public class MarketPostTest extends AppTestSupport {
         assertEquals(10L, ((Number) ad.get("status")).longValue());
         assertTrue(String.valueOf(ad.get("workImage3")).startsWith("http"));
         back(list, form);
-        shows(list, "压路机司机");
+        screen(list, "压路机司机");
 
         ad.put("status", 20L);
         otherTabShows(R.id.tv_tab1, R.id.recycler_view_recruit, "挖掘机司机", "压路机司机", true);
@@ -246,16 +232,16 @@ public class MarketPostTest extends AppTestSupport {
         MarketTest.row(list.findViewById(R.id.recycler_view), "压路机司机").findViewById(R.id.tv_modify).performClick();
         settle();
         RecruitActivity edit = next(list, RecruitActivity.class);
-        assertEquals("压路机司机", ((android.widget.TextView) edit.findViewById(R.id.tv_recruitment_value)).getText().toString());
+        assertEquals("压路机司机", ((TextView) edit.findViewById(R.id.tv_recruitment_value)).getText().toString());
         input(edit, R.id.tv_recruitment_value, "压路机主操");
         assertEquals("招募保存成功", tapForToast(edit, R.id.tv_action));
         assertEquals("压路机主操", record("recruitPosition", "id", ad.get("id")).get("workPosition"));
         back(list, edit);
-        shows(list, "压路机主操");
+        screen(list, "压路机主操");
 
         MarketTest.row(list.findViewById(R.id.recycler_view), "压路机主操").findViewById(R.id.tv_delete).performClick();
         settle();
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         confirm();
         assertEquals("记录删除成功", waitForToast());
         assertNull(record("recruitPosition", "id", ad.get("id")));
@@ -273,7 +259,7 @@ public class MarketPostTest extends AppTestSupport {
     private static void delete(Activity list, String rowText) throws InterruptedException {
         row(list.findViewById(R.id.recycler_view), rowText).findViewById(R.id.tv_delete).performClick();
         settle();
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         confirm();
         assertEquals("记录删除成功", waitForToast());
         waitFor(() -> {
@@ -303,7 +289,7 @@ public class MarketPostTest extends AppTestSupport {
         OtherManagerActivity manager = openManager("13800000001");
         click(manager, R.id.iv_jobhunting);
         JobhuntingListActivity list = next(manager, JobhuntingListActivity.class);
-        shows(list, "挖掘机司机");
+        screen(list, "挖掘机司机");
 
         click(list, R.id.v_publish);
         JobhuntingActivity form = next(list, JobhuntingActivity.class);
@@ -330,7 +316,7 @@ public class MarketPostTest extends AppTestSupport {
         assertEquals("起重机", profile.get("deviceType"));
         assertEquals(11000.0, ((Number) profile.get("expectedSalary")).doubleValue(), 0.001);
         back(list, form);
-        shows(list, "吊车司机");
+        screen(list, "吊车司机");
         profile.put("status", 20L);
         otherTabShows(R.id.tv_tab2, R.id.recycler_view_recruit, "刘强", "王五", true);
         JobhuntingActivity edit = modify(list, "吊车司机", JobhuntingActivity.class);
@@ -338,7 +324,7 @@ public class MarketPostTest extends AppTestSupport {
         assertEquals("求职保存成功", tapForToast(edit, R.id.tv_action));
         assertEquals("汽车吊司机", record("applicantsInfo", "id", profile.get("id")).get("workPost"));
         back(list, edit);
-        shows(list, "汽车吊司机");
+        screen(list, "汽车吊司机");
 
         delete(list, "汽车吊司机");
         assertNull(record("applicantsInfo", "id", profile.get("id")));
@@ -367,10 +353,10 @@ public class MarketPostTest extends AppTestSupport {
         OtherManagerActivity manager = openManager("13800000001");
         click(manager, R.id.iv_lease);
         DeviceListActivity rentals = next(manager, DeviceListActivity.class);
-        assertTrue(shows(rentals, "租赁列表").size() > 0);
+        assertTrue(screen(rentals, "租赁列表").size() > 0);
         click(rentals, R.id.v_publish);
         LeaseActivity lease = next(rentals, LeaseActivity.class);
-        assertEquals(((android.widget.TextView) lease.findViewById(R.id.tv_brand_value)).getHint().toString(), tapForToast(lease, R.id.tv_action));
+        assertEquals(((TextView) lease.findViewById(R.id.tv_brand_value)).getHint().toString(), tapForToast(lease, R.id.tv_action));
         fillDevice(lease, R.id.tv_leaseprice_value, "三一75挖掘机出租", "800");
         assertEquals("租赁发布提交审核成功", tapForToast(lease, R.id.tv_action));
         Map<String, Object> rental = record("deviceInfo", "deviceName", "三一75挖掘机出租");
@@ -379,7 +365,7 @@ public class MarketPostTest extends AppTestSupport {
         assertEquals(800.0, ((Number) rental.get("salePrice")).doubleValue(), 0.001);
         assertTrue(String.valueOf(rental.get("deviceImage3")).startsWith("http"));
         back(rentals, lease);
-        shows(rentals, "三一75挖掘机出租");
+        screen(rentals, "三一75挖掘机出租");
         rental.put("status", 20L);
         otherTabShows(R.id.tv_tab3, R.id.recycler_view, "25吨汽车吊出租", "三一75挖掘机出租", true);
 
@@ -395,7 +381,7 @@ public class MarketPostTest extends AppTestSupport {
         back(manager, rentals);
         click(manager, R.id.iv_secondhandtransaction);
         DeviceListActivity used = next(manager, DeviceListActivity.class);
-        assertTrue(shows(used, "二手柳工装载机").contains("二手交易列表"));
+        assertTrue(screen(used, "二手柳工装载机").contains("二手交易列表"));
         click(used, R.id.v_publish);
         SecondHandTransactionActivity sell = next(used, SecondHandTransactionActivity.class);
         fillDevice(sell, R.id.tv_deviceprice_value, "二手三一75挖掘机", "260000");
@@ -403,7 +389,7 @@ public class MarketPostTest extends AppTestSupport {
         Map<String, Object> item = record("deviceInfo", "deviceName", "二手三一75挖掘机");
         assertEquals(1L, ((Number) item.get("type")).longValue());
         back(used, sell);
-        shows(used, "二手三一75挖掘机");
+        screen(used, "二手三一75挖掘机");
         item.put("status", 20L);
         otherTabShows(R.id.tv_tab5, R.id.recycler_view, "二手三一压路机", "二手三一75挖掘机", true);
 
@@ -440,7 +426,7 @@ public class MarketPostTest extends AppTestSupport {
         assertEquals("13900000099", garage.get("contactPhone"));
         assertTrue(String.valueOf(garage.get("shopLicense")).startsWith("http"));
         back(list, form);
-        shows(list, "保定挖机维修站");
+        screen(list, "保定挖机维修站");
         garage.put("status", 20L);
         otherTabShows(R.id.tv_tab4, R.id.recycler_view, "京南工程机械维修中心", "保定挖机维修站", true);
 

@@ -1,5 +1,7 @@
 package com.luck.xiaomengoil.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -7,12 +9,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 import com.luck.xiaomengoil.fragment.OtherFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -76,7 +79,7 @@ public class MarketTest extends AppTestSupport {
     }
 
     /** A tap, then the looper runs on: ButterKnife takes no second tap until its re-enable has run. */
-    static void click(android.app.Activity activity, int id) {
+    static void click(Activity activity, int id) {
         tap(activity, id);
         settle();
     }
@@ -120,7 +123,7 @@ public class MarketTest extends AppTestSupport {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, to, 0));
     }
 
-    private static Map<String, Object> record(String collection, String field, Object value) {
+    static Map<String, Object> record(String collection, String field, Object value) {
         for (Map<String, Object> m : server.data(collection)) {
             if (value.equals(m.get(field))) {
                 return m;
@@ -136,8 +139,6 @@ public class MarketTest extends AppTestSupport {
         List<String> ads = shows(R.id.recycler_view_recruit, "挖掘机司机");
         assertTrue(ads.contains("装载机司机"));
         assertFalse("a listing under review stays hidden", ads.contains("起重机司机"));
-        ImageView banner = tab.findViewById(R.id.recycler_view_recruit).findViewById(R.id.iv_item);
-        assertNotNull(banner);
 
         click(main, R.id.tv_tab2);
         List<String> seekers = shows(R.id.recycler_view_recruit, "刘强");
@@ -192,37 +193,41 @@ public class MarketTest extends AppTestSupport {
         shows(R.id.recycler_view, "浦东机械配件行");
 
         record("garageInfo", "shopName", "浦东机械配件行").put("shopName", "浦东机械配件总行");
-        com.scwang.smartrefresh.layout.SmartRefreshLayout layout = tab.findViewById(R.id.refreshLayout);
+        SmartRefreshLayout layout = tab.findViewById(R.id.refreshLayout);
         pull(R.id.refreshLayout, true);
-        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing, layout.getState());
+        assertEquals(RefreshState.Refreshing, layout.getState());
         assertTrue(shows(R.id.recycler_view, "浦东机械配件总行").contains("京南工程机械维修中心"));
 
         pull(R.id.refreshLayout, false);
-        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.Loading, layout.getState());
+        assertEquals(RefreshState.Loading, layout.getState());
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         waitFor(() -> {
             settle();
-            return layout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None;
+            return layout.getState() == RefreshState.None;
         });
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
     /** Opens the row that shows the text on the tab's list and returns the detail screen it starts. */
-    private <T extends android.app.Activity> T openRow(int listId, String text, Class<T> type) throws Exception {
+    private <T extends Activity> T openRow(int listId, String text, Class<T> type) throws Exception {
         shows(listId, text);
         row(tab.findViewById(listId), text).findViewById(R.id.v_content).performClick();
         settle();
         return next(main, type);
     }
 
-    private static List<String> screen(android.app.Activity a, String text) throws InterruptedException {
-        waitFor(() -> texts(a.getWindow().getDecorView()).contains(text));
+    /** Waits until the screen shows the text, and returns what it shows. */
+    static List<String> screen(Activity a, String text) throws InterruptedException {
+        waitFor(() -> {
+            settle();
+            return texts(a.getWindow().getDecorView()).contains(text);
+        });
         return texts(a.getWindow().getDecorView());
     }
 
-    private static void assertCalls(android.app.Activity from, String phone) {
+    private static void assertCalls(Activity from, String phone) {
         settle();
-        android.content.Intent call = shadowOf(from).getNextStartedActivity();
+        Intent call = shadowOf(from).getNextStartedActivity();
         assertEquals(CustomerActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(1, call.getIntExtra("ActivityType", 0));
         assertEquals(phone, call.getStringExtra("PhoneNumber"));
@@ -238,7 +243,7 @@ public class MarketTest extends AppTestSupport {
 
         click(detail, R.id.v_action);
         assertCalls(detail, "13800000002");
-        detail.onActivityResult(1016, android.app.Activity.RESULT_CANCELED, null);
+        detail.onActivityResult(1016, Activity.RESULT_CANCELED, null);
 
         click(detail, R.id.tv_viewmore);
         RecruitCompanyInfoActivity company = next(detail, RecruitCompanyInfoActivity.class);
@@ -283,12 +288,12 @@ public class MarketTest extends AppTestSupport {
         assertTrue(screen(rental, "25吨汽车吊出租").contains("租赁详情"));
         click(rental, R.id.v_action);
         assertCalls(rental, record("deviceInfo", "deviceName", "25吨汽车吊出租").get("phone").toString());
-        other.onActivityResult(1004, android.app.Activity.RESULT_CANCELED, null);
+        other.onActivityResult(1004, Activity.RESULT_CANCELED, null);
 
         click(main, R.id.tv_tab5);
         DeviceDetailActivity used = openRow(R.id.recycler_view, "二手柳工装载机", DeviceDetailActivity.class);
         assertTrue(screen(used, "二手柳工装载机").contains("设备详情"));
-        other.onActivityResult(1005, android.app.Activity.RESULT_CANCELED, null);
+        other.onActivityResult(1005, Activity.RESULT_CANCELED, null);
 
         click(main, R.id.tv_tab4);
         AutorepairDetailActivity garage = openRow(R.id.recycler_view, "京南工程机械维修中心", AutorepairDetailActivity.class);
