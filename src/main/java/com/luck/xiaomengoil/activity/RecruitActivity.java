@@ -1019,7 +1019,7 @@ public class RecruitActivity extends BaseActivity {
         }
 
         String effectivedateValue = tvEffectivedateValue.getText().toString();  // 职位信息有效期
-        if (TextUtils.isEmpty(otherbenefitsValue)) {
+        if (TextUtils.isEmpty(effectivedateValue)) {
             ToastUtil.show(tvEffectivedateValue.getHint().toString());
             return;
         }

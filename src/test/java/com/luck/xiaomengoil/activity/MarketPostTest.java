@@ -155,6 +155,8 @@ public class MarketPostTest extends AppTestSupport {
 
     /** Taps and returns the toast that the tap brings. */
     private static String tapForToast(Activity a, int id) throws InterruptedException {
+        // A second tap on the save button within half a second is taken for a double tap.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ShadowToast.reset();
         click(a, id);
         return waitForToast();
@@ -207,6 +209,10 @@ public class MarketPostTest extends AppTestSupport {
         });
         choose(form, R.id.tv_settlementmethod_value, "月结");
         select(form, R.id.tv_otherbenefits_value, "包吃", "包住");
+        assertEquals(((TextView) form.findViewById(R.id.tv_effectivedate_value)).getHint().toString(), tapForToast(form, R.id.tv_action));
+        click(form, R.id.tv_effectivedate_value);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
         assertEquals("请上传工地照片", tapForToast(form, R.id.tv_action));
         for (int id : new int[]{R.id.iv_sitephoto1, R.id.iv_sitephoto2, R.id.iv_sitephoto3}) {
             photo(form, id);
@@ -234,6 +240,9 @@ public class MarketPostTest extends AppTestSupport {
         RecruitActivity edit = next(list, RecruitActivity.class);
         assertEquals("压路机司机", ((TextView) edit.findViewById(R.id.tv_recruitment_value)).getText().toString());
         input(edit, R.id.tv_recruitment_value, "压路机主操");
+        click(edit, R.id.tv_effectivedate_value);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
         assertEquals("招募保存成功", tapForToast(edit, R.id.tv_action));
         assertEquals("压路机主操", record("recruitPosition", "id", ad.get("id")).get("workPosition"));
         back(list, edit);
