@@ -1,0 +1,153 @@
+package com.luck.xiaomengoil.activity;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.luck.xiaomengoil.AppTestSupport;
+import com.luck.xiaomengoil.R;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StationSearchTest extends AppTestSupport {
+
+    /** Runs what is due on the main looper and the next frames (layout passes). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void click(Activity activity, int id) {
+        tap(activity, id);
+        idle();
+    }
+
+    /** The visible view showing exactly this text; a row of a list is tapped as its whole row. */
+    private static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void clickText(View root, String text) {
+        idle();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && text.equals(((TextView) v).getText().toString())) {
+                View target = v;
+                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /** The station names a list holds, each as its row shows it (the screen is short, so not all rows are laid out). */
+    @SuppressWarnings("unchecked")
+    private static List<String> names(RecyclerView list) {
+        idle();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView name = holder.itemView.findViewById(R.id.tv_name);
+            if (name == null) {
+                name = holder.itemView.findViewById(R.id.tv_searchrecord_name);
+            }
+            if (name != null) {
+                out.add(name.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static List<String> waitForNames(RecyclerView list, int count) throws InterruptedException {
+        waitFor(() -> names(list).size() == count);
+        return names(list);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Drags the list up past the end, as a finger would, so the refresh layout loads the next page. */
+    private static void pullUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - 10f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 80, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 800, 0));
+    }
+
+    @Test
+    public void stationListFiltersAndPages() throws Exception {
+        MainActivity home = HomeMapTest.homeWithFix();
+        click(home, R.id.cl_oilstation);
+        OilStationActivity list = next(home, OilStationActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals("中石化天安门加油站", waitForNames(rows, 5).get(0));
+
+        click(list, R.id.cl_filter1);
+        clickText(list, "广东省");
+        clickText(list, "广州市");
+        assertEquals("广州市", text(list, R.id.tv_filter1));
+        assertEquals("[萌站天河加油站]", waitForNames(rows, 1).toString());
+
+        click(list, R.id.cl_filter1);
+        clickText(list, "北京市");
+        clickText(list.findViewById(R.id.recycler_view_filter2), "北京市");
+        waitForNames(rows, 3);
+        click(list, R.id.cl_filter2);
+        clickText(list, "95#");
+        assertEquals("95#", text(list, R.id.tv_filter2));
+        assertEquals("[中石化天安门加油站, 壳牌京港澳高速服务区加油站]", waitForNames(rows, 2).toString());
+
+        click(list, R.id.cl_filter3);
+        clickText(list, "壳牌");
+        clickText(list, "中石油");
+        click(list, R.id.tv_confirm);
+        assertEquals("中石油,壳牌", text(list, R.id.tv_filter3));
+        assertEquals("[壳牌京港澳高速服务区加油站]", waitForNames(rows, 1).toString());
+
+        click(list, R.id.cl_filter4);
+        clickText(list, "线下油站");
+        waitForNames(rows, 0);
+        click(list, R.id.cl_filter4);
+        clickText(list, "全部类型");
+        waitForNames(rows, 1);
+
+        // All of it fits one page: the load-more asks page 2, which is empty, and the rows stay.
+        click(list, R.id.cl_filter3);
+        click(list, R.id.tv_reset);
+        click(list, R.id.cl_filter1);
+        clickText(list, "全国");
+        waitForNames(rows, 3);
+        pullUp(rows);
+        pullUp(list.refreshLayout);
+        assertEquals(RefreshState.Loading, list.refreshLayout.getState());
+        waitFor(() -> list.refreshLayout.getState() == RefreshState.None);
+        assertEquals(3, names(rows).size());
+
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("4", next(list, OilStationDetailActivity.class).getIntent().getStringExtra("OilStationID"));
+    }
+}
