@@ -148,6 +148,6 @@ public class StationSearchTest extends AppTestSupport {
         assertEquals(3, names(rows).size());
 
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals("4", next(list, OilStationDetailActivity.class).getIntent().getStringExtra("OilStationID"));
+        assertEquals("4", shadowOf(list).getNextStartedActivity().getStringExtra("OilStationID"));
     }
 }
