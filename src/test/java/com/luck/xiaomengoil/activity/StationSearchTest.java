@@ -1,6 +1,7 @@
 package com.luck.xiaomengoil.activity;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -12,14 +13,19 @@ import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StationSearchTest extends AppTestSupport {
@@ -29,9 +35,10 @@ public class StationSearchTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Taps, then lets time pass as between a user's taps (the screens drop taps closer than 500 ms). */
     private static void click(Activity activity, int id) {
         tap(activity, id);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** The visible view showing exactly this text; a row of a list is tapped as its whole row. */
@@ -149,5 +156,99 @@ public class StationSearchTest extends AppTestSupport {
 
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("4", shadowOf(list).getNextStartedActivity().getStringExtra("OilStationID"));
+    }
+
+    private static SearchOilStationActivity openSearch() throws Exception {
+        MainActivity home = signIn("13800000001");
+        click(home, R.id.v_search_oilstation);
+        return next(home, SearchOilStationActivity.class);
+    }
+
+    private static void search(SearchOilStationActivity screen, String name) {
+        type(screen, R.id.et_search, name);
+        click(screen, R.id.tv_search);
+    }
+
+    /** Taps a view of a row of the history/favourites list, then confirms the dialog it opens. */
+    private static void confirmRowAction(RecyclerView list, int position, int viewId) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+    }
+
+    private List<Map<String, Object>> favourites(int type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : server.data("collect")) {
+            if (((Number) c.get("userId")).longValue() == 1 && ((Number) c.get("type")).longValue() == type) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void searchByNameKeepsHistory() throws Exception {
+        SearchOilStationActivity screen = openSearch();
+        RecyclerView results = screen.findViewById(R.id.recycler_view_search);
+        RecyclerView history = screen.findViewById(R.id.recycler_view);
+
+        click(screen, R.id.tv_search);
+        assertEquals("请输入油站名称或地址", waitForToast());
+
+        search(screen, "中石");
+        List<String> found = waitForNames(results, 2);
+        assertTrue(found.contains("中石化天安门加油站") && found.contains("中石油朝阳路加油站"));
+        search(screen, "加气站");
+        waitForNames(results, 0);
+        search(screen, "壳牌");
+        waitForNames(results, 1);
+        // Only searches that found stations are kept, newest first; under them a "clear all" row.
+        assertEquals("[壳牌, 中石]", names(history).toString());
+
+        confirmRowAction(history, 0, R.id.tv_searchrecord_delete);
+        assertEquals("[中石]", names(history).toString());
+        assertTrue(screen.getSharedPreferences("xm_sp", 0).getString("searchRecords_1", "").contains("中石"));
+
+        confirmRowAction(history, 1, R.id.tv_searchrecord_clear);
+        assertEquals(0, history.getAdapter().getItemCount());
+        assertEquals("", screen.getSharedPreferences("xm_sp", 0).getString("searchRecords_1", null));
+    }
+
+    @Test
+    public void favouriteStationsAddDeleteAndClear() throws Exception {
+        SearchOilStationActivity screen = openSearch();
+        RecyclerView favs = screen.findViewById(R.id.recycler_view);
+        click(screen, R.id.tv_tab2);
+        assertEquals("[中石油朝阳路加油站]", waitForNames(favs, 1).toString());
+        favs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("OilStationID"));
+        screen.onActivityResult(1000, Activity.RESULT_CANCELED, null);
+
+        // Add: a found station's detail screen keeps it as a favourite, and the list reloads on return.
+        search(screen, "天安门");
+        RecyclerView results = screen.findViewById(R.id.recycler_view_search);
+        waitForNames(results, 1);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OilStationDetailActivity detail = next(screen, OilStationDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.tv_favorite).isShown());
+        click(detail, R.id.tv_favorite);
+        assertEquals("收藏成功", waitForToast());
+        assertEquals(2, favourites(2).size());
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(detail.isFinishing());
+        screen.onActivityResult(1000, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        waitForNames(favs, 2);
+
+        confirmRowAction(favs, 0, R.id.tv_searchrecord_delete);
+        assertEquals("删除成功", waitForToast());
+        waitForNames(favs, 1);
+        assertEquals(1, favourites(2).size());
+
+        confirmRowAction(favs, 1, R.id.tv_searchrecord_clear);
+        assertEquals("清空记录成功", waitForToast());
+        waitFor(() -> favourites(2).isEmpty());
+        assertEquals(1, favourites(1).size());
     }
 }
