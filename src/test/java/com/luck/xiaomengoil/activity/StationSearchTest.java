@@ -1,6 +1,8 @@
 package com.luck.xiaomengoil.activity;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,7 +19,10 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +180,7 @@ public class StationSearchTest extends AppTestSupport {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         idle();
     }
@@ -233,6 +240,7 @@ public class StationSearchTest extends AppTestSupport {
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         OilStationDetailActivity detail = next(screen, OilStationDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.tv_favorite).isShown());
+        ShadowToast.reset();
         click(detail, R.id.tv_favorite);
         assertEquals("收藏成功", waitForToast());
         assertEquals(2, favourites(2).size());
@@ -250,5 +258,36 @@ public class StationSearchTest extends AppTestSupport {
         assertEquals("清空记录成功", waitForToast());
         waitFor(() -> favourites(2).isEmpty());
         assertEquals(1, favourites(1).size());
+    }
+
+    @Test
+    public void voiceSearchEndsInRecognitionFailure() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity home = signIn("13800000001");
+        click(home, R.id.v_recording);
+        SpeechActivity speech = next(home, SpeechActivity.class);
+        // The stand-in records a second of audio, then fails: no recognition service here.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(View.VISIBLE, speech.findViewById(R.id.tv_searchtip1).getVisibility());
+        assertEquals("请说话…", text(speech, R.id.tv_speechtext));
+        click(speech, R.id.iv_close);
+        assertTrue(speech.isFinishing());
+    }
+
+    @Test
+    public void voiceSearchWithoutMicrophoneShowsMessage() throws Exception {
+        MainActivity home = signIn("13800000001");
+        click(home, R.id.v_recording);
+        SpeechActivity speech = next(home, SpeechActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(speech).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        speech.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("您拒绝了权限申请", waitForToast());
+        assertEquals(View.VISIBLE, speech.findViewById(R.id.tv_searchtip1).getVisibility());
     }
 }
