@@ -1,0 +1,159 @@
+package com.luck.xiaomengoil.activity;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.amap.api.maps.model.Marker;
+import com.luck.xiaomengoil.AppTestSupport;
+import com.luck.xiaomengoil.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RouteTest extends AppTestSupport {
+    static { org.robolectric.shadows.ShadowLog.stream = System.out; }
+
+    /** Taps, then lets time pass as between a user's taps (the screens drop taps closer than 500 ms). */
+    private static void click(Activity activity, int id) {
+        tap(activity, id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types into an address field and picks the first input tip the search stand-in offers. */
+    private static void pickTip(SearchRouteActivity screen, int field, String typed) throws InterruptedException {
+        type(screen, field, typed);
+        RecyclerView tips = screen.findViewById(R.id.recycler_view_search);
+        waitFor(() -> tips.getVisibility() == View.VISIBLE);
+        row(tips, 0).performClick();
+    }
+
+    private static SearchRouteActivity openRouteSearch() throws Exception {
+        MainActivity home = HomeMapTest.homeWithFix();
+        click(home, R.id.v_search_oilstation);
+        SearchOilStationActivity search = next(home, SearchOilStationActivity.class);
+        click(search, R.id.tv_searchroute);
+        return next(search, SearchRouteActivity.class);
+    }
+
+    private List<Map<String, Object>> routeFavourites() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : server.data("collect")) {
+            if (((Number) c.get("userId")).longValue() == 1 && ((Number) c.get("type")).longValue() == 1) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void stationsAlongPlannedRoute() throws Exception {
+        SearchRouteActivity screen = openRouteSearch();
+        click(screen, R.id.tv_search);
+        assertEquals("请输入起点", waitForToast());
+
+        pickTip(screen, R.id.et_search_start, "天安");
+        assertEquals("天安门(北京市东城区)", text(screen, R.id.et_search_start));
+        pickTip(screen, R.id.et_search_end, "北京西");
+        assertEquals("北京西站(北京市丰台区)", text(screen, R.id.et_search_end));
+        click(screen, R.id.tv_search);
+        assertTrue(screen.getSharedPreferences("xm_sp", 0).getString("searchRecords_2", "").contains("北京西站(北京市丰台区)"));
+
+        RouteResultActivity result = next(screen, RouteResultActivity.class);
+        assertEquals("天安门(北京市东城区)", text(result, R.id.et_search_start));
+        // The route stand-in plans one straight path; the station at Tian'anmen lies along it.
+        assertEquals("6.63KM", text(result, R.id.tv_route1_distance));
+        assertEquals(View.INVISIBLE, result.findViewById(R.id.v_route2).getVisibility());
+        Marker station = waitForMarker(result, "中石化天安门加油站");
+        result.onMarkerClick(station);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.cl_stationinfo).getVisibility());
+        click(result, R.id.tv_gotostation);
+        assertEquals("中石化天安门加油站", text(result, R.id.tv_stationname_golocation));
+
+        // The nearby list asks for the stations around the tapped station.
+        click(result, R.id.tv_nearbystation);
+        RecyclerView nearby = result.findViewById(R.id.recycler_view);
+        waitFor(() -> nearby.getAdapter().getItemCount() == 5);
+        row(nearby, 0).performClick();
+        assertEquals("1", shadowOf(result).getNextStartedActivity().getStringExtra("OilStationID"));
+        result.onActivityResult(1000, Activity.RESULT_CANCELED, null);
+        click(result, R.id.tv_tip);
+
+        // Preferences: avoiding tolls plans the route again, and the choice is kept.
+        click(result, R.id.tv_route_preference);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.cl_routepreference).getVisibility());
+        click(result, R.id.tv_route_avoidcharges);
+        click(result, R.id.v_routepreference);
+        assertEquals(View.GONE, result.findViewById(R.id.cl_routepreference).getVisibility());
+        waitForMarker(result, "中石化天安门加油站");
+        click(result, R.id.tv_route_preference);
+        assertTrue(result.findViewById(R.id.tv_route_avoidcharges).isSelected());
+        click(result, R.id.tv_routepreference_close);
+
+        // Favourite route: collect/add with type 1, then collect/deleteById.
+        ShadowToast.reset();
+        click(result, R.id.tv_routefavorite);
+        assertEquals("收藏成功", waitForToast());
+        assertEquals(2, routeFavourites().size());
+        Map<String, Object> saved = routeFavourites().get(1);
+        assertEquals("天安门(北京市东城区);北京西站(北京市丰台区)", saved.get("linePlace"));
+        assertTrue(String.valueOf(saved.get("coordinate")).startsWith("116.39747,39.908823;"));
+        ShadowToast.reset();
+        click(result, R.id.tv_routefavorite);
+        assertEquals("取消收藏成功", waitForToast());
+        assertEquals(1, routeFavourites().size());
+
+        // Route detail: the same route's stations, by distance or (third tab) by price.
+        click(result, R.id.tv_routedetail);
+        RouteDetailActivity detail = next(result, RouteDetailActivity.class);
+        RecyclerView stations = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> stations.getAdapter().getItemCount() == 1);
+        click(detail, R.id.tv_tab3);
+        waitFor(() -> stations.getAdapter().getItemCount() == 1);
+        ShadowToast.reset();
+        click(detail, R.id.tv_routefavorite);
+        assertEquals("收藏成功", waitForToast());
+        assertEquals(2, routeFavourites().size());
+        click(detail, R.id.tv_routemap);
+        assertTrue(detail.isFinishing());
+    }
+
+    private static Marker waitForMarker(RouteResultActivity result, String title) throws InterruptedException {
+        Marker[] found = new Marker[1];
+        waitFor(() -> {
+            for (Marker m : result.mvMain.getMap().getMapScreenMarkers()) {
+                if (title.equals(m.getTitle())) {
+                    found[0] = m;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
