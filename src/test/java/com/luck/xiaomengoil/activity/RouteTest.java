@@ -26,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RouteTest extends AppTestSupport {
-    static { org.robolectric.shadows.ShadowLog.stream = System.out; }
 
     /** Taps, then lets time pass as between a user's taps (the screens drop taps closer than 500 ms). */
     private static void click(Activity activity, int id) {
@@ -117,17 +116,18 @@ public class RouteTest extends AppTestSupport {
         click(result, R.id.tv_routepreference_close);
 
         // Favourite route: collect/add with type 1, then collect/deleteById.
+        int before = routeFavourites().size();
         ShadowToast.reset();
         click(result, R.id.tv_routefavorite);
         assertEquals("收藏成功", waitForToast());
-        assertEquals(2, routeFavourites().size());
-        Map<String, Object> saved = routeFavourites().get(1);
+        assertEquals(before + 1, routeFavourites().size());
+        Map<String, Object> saved = routeFavourites().get(before);
         assertEquals("天安门(北京市东城区);北京西站(北京市丰台区)", saved.get("linePlace"));
         assertTrue(String.valueOf(saved.get("coordinate")).startsWith("116.39747,39.908823;"));
         ShadowToast.reset();
         click(result, R.id.tv_routefavorite);
         assertEquals("取消收藏成功", waitForToast());
-        assertEquals(1, routeFavourites().size());
+        assertEquals(before, routeFavourites().size());
 
         // Route detail: the same route's stations, by distance or (third tab) by price.
         click(result, R.id.tv_routedetail);
@@ -139,9 +139,74 @@ public class RouteTest extends AppTestSupport {
         ShadowToast.reset();
         click(detail, R.id.tv_routefavorite);
         assertEquals("收藏成功", waitForToast());
-        assertEquals(2, routeFavourites().size());
+        assertEquals(before + 1, routeFavourites().size());
         click(detail, R.id.tv_routemap);
         assertTrue(detail.isFinishing());
+
+        // Back on the route search, the favourite routes tab lists it; its delete removes it.
+        screen.onActivityResult(1001, Activity.RESULT_CANCELED, null);
+        click(screen, R.id.tv_tab2);
+        RecyclerView favs = screen.findViewById(R.id.recycler_view);
+        waitFor(() -> favs.getAdapter().getItemCount() == before + 2);
+        confirmRowAction(rowNamed(favs, "天安门(北京市东城区) → 北京西站(北京市丰台区)").findViewById(R.id.tv_searchrecord_delete));
+        assertEquals("删除成功", waitForToast());
+        assertEquals(before, routeFavourites().size());
+        waitFor(() -> favs.getAdapter().getItemCount() == (before == 0 ? 0 : before + 1));
+    }
+
+    @Test
+    public void favouriteRouteReopensAndListClears() throws Exception {
+        SearchRouteActivity screen = openRouteSearch();
+        // The start field takes the focus, which shows "my position" in place of the tabs; tapping it brings them back.
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_tab2).getVisibility());
+        click(screen, R.id.v_myposition);
+        click(screen, R.id.tv_tab2);
+        RecyclerView favs = screen.findViewById(R.id.recycler_view);
+        rowNamed(favs, "天安门 → 北京南站").performClick();
+        RouteResultActivity result = next(screen, RouteResultActivity.class);
+        assertEquals("2", result.getIntent().getStringExtra("RecordID"));
+        waitForMarker(result, "中石化天安门加油站");
+        // Opened from a favourite, the star removes it; a second tap keeps it again.
+        ShadowToast.reset();
+        click(result, R.id.tv_routefavorite);
+        assertEquals("取消收藏成功", waitForToast());
+        for (Map<String, Object> c : routeFavourites()) {
+            assertTrue(((Number) c.get("id")).longValue() != 2);
+        }
+        ShadowToast.reset();
+        click(result, R.id.tv_routefavorite);
+        assertEquals("收藏成功", waitForToast());
+        List<Map<String, Object>> kept = routeFavourites();
+        assertEquals("天安门;北京南站", kept.get(kept.size() - 1).get("linePlace"));
+
+        screen.onActivityResult(1001, Activity.RESULT_CANCELED, null);
+        click(screen, R.id.tv_tab1);
+        click(screen, R.id.tv_tab2);
+        waitFor(() -> favs.getAdapter().getItemCount() == kept.size() + 1);
+        confirmRowAction(row(favs, kept.size()).findViewById(R.id.tv_searchrecord_clear));
+        assertEquals("清空记录成功", waitForToast());
+        assertTrue(routeFavourites().isEmpty());
+        waitFor(() -> favs.getAdapter().getItemCount() == 0);
+    }
+
+    private static View rowNamed(RecyclerView list, String name) throws InterruptedException {
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView text = row(list, i).findViewById(R.id.tv_searchrecord_name);
+            if (text != null && name.equals(text.getText().toString())) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Taps a row's delete or clear view, then confirms the dialog it opens. */
+    private static void confirmRowAction(View action) {
+        action.performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Marker waitForMarker(RouteResultActivity result, String title) throws InterruptedException {
