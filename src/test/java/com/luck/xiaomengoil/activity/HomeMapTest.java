@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.luck.xiaomengoil.AppTestSupport;
+import com.luck.xiaomengoil.MainApplication;
 import com.luck.xiaomengoil.R;
 import com.luck.xiaomengoil.amap.cluster.Cluster;
 import com.luck.xiaomengoil.fragment.OtherFragment;
@@ -94,6 +96,12 @@ public class HomeMapTest extends AppTestSupport {
         }
         assertEquals(3, several.getClusterItems().size());
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // "My location" brings the camera back to the fix.
+        map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(31.24, 121.5)));
+        click(home, R.id.v_movetomylocation);
+        assertEquals(MainApplication.getCurrentLatitude(), map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(39.908, MainApplication.getCurrentLatitude(), 0.01);
     }
 
     @Test

@@ -76,6 +76,12 @@ public class RouteTest extends AppTestSupport {
         SearchRouteActivity screen = openRouteSearch();
         click(screen, R.id.tv_search);
         assertEquals("请输入起点", waitForToast());
+        // Typed names without a chosen tip have no point yet.
+        type(screen, R.id.et_search_start, "天安");
+        type(screen, R.id.et_search_end, "北京西");
+        ShadowToast.reset();
+        click(screen, R.id.tv_search);
+        assertEquals("请选择起点地址", waitForToast());
 
         pickTip(screen, R.id.et_search_start, "天安");
         assertEquals("天安门(北京市东城区)", text(screen, R.id.et_search_start));

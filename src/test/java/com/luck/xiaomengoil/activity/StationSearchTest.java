@@ -118,6 +118,10 @@ public class StationSearchTest extends AppTestSupport {
         OilStationActivity list = next(home, OilStationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals("中石化天安门加油站", waitForNames(rows, 5).get(0));
+        // Nearest first, each row with its distance.
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        TextView distance = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_distance);
+        assertTrue(distance.getText().toString(), distance.getText().toString().matches("\\d+m"));
 
         click(list, R.id.cl_filter1);
         clickText(list, "广东省");
@@ -175,10 +179,17 @@ public class StationSearchTest extends AppTestSupport {
         click(screen, R.id.tv_search);
     }
 
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> {
+            idle();
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Taps a view of a row of the history/favourites list, then confirms the dialog it opens. */
     private static void confirmRowAction(RecyclerView list, int position, int viewId) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        row(list, position).findViewById(viewId).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ShadowToast.reset();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
@@ -213,6 +224,10 @@ public class StationSearchTest extends AppTestSupport {
         waitForNames(results, 1);
         // Only searches that found stations are kept, newest first; under them a "clear all" row.
         assertEquals("[壳牌, 中石]", names(history).toString());
+        // A history row runs its search again.
+        row(history, 1).performClick();
+        assertEquals("中石", text(screen, R.id.et_search));
+        waitForNames(results, 2);
 
         confirmRowAction(history, 0, R.id.tv_searchrecord_delete);
         assertEquals("[中石]", names(history).toString());
