@@ -95,6 +95,11 @@ public class StationSearchTest extends AppTestSupport {
         return names(list);
     }
 
+    /** Waits until the screen's loading dialog has gone, i.e. its request has been answered. */
+    private static void waitForLoaded() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -147,7 +152,8 @@ public class StationSearchTest extends AppTestSupport {
 
         click(list, R.id.cl_filter4);
         clickText(list, "线下油站");
-        waitForNames(rows, 0);
+        waitForLoaded();
+        assertEquals(0, names(rows).size());
         click(list, R.id.cl_filter4);
         clickText(list, "全部类型");
         waitForNames(rows, 1);
@@ -155,6 +161,7 @@ public class StationSearchTest extends AppTestSupport {
         // All of it fits one page: the load-more asks page 2, which is empty, and the rows stay.
         click(list, R.id.cl_filter3);
         click(list, R.id.tv_reset);
+        waitForNames(rows, 2);
         click(list, R.id.cl_filter1);
         clickText(list, "全国");
         waitForNames(rows, 3);
@@ -219,7 +226,8 @@ public class StationSearchTest extends AppTestSupport {
         List<String> found = waitForNames(results, 2);
         assertTrue(found.contains("中石化天安门加油站") && found.contains("中石油朝阳路加油站"));
         search(screen, "加气站");
-        waitForNames(results, 0);
+        waitForLoaded();
+        assertEquals(0, names(results).size());
         search(screen, "壳牌");
         waitForNames(results, 1);
         // Only searches that found stations are kept, newest first; under them a "clear all" row.
