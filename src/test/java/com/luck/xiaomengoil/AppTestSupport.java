@@ -22,12 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import server.StubServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -111,14 +114,39 @@ public abstract class AppTestSupport {
 
     /** Lets the main looper run until the condition holds (network replies arrive from other threads). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (System.nanoTime() < end) {
+            settleNetwork();
             if (condition.getAsBoolean()) {
                 return;
             }
             Thread.sleep(25);
         }
         fail("timed out");
+    }
+
+    /** Runs the main looper until no request of NetClient is in flight and its answers have been handled. */
+    protected static void settleNetwork() throws InterruptedException {
+        Dispatcher dispatcher;
+        try {
+            Field field = NetClient.class.getDeclaredField("client");
+            field.setAccessible(true);
+            dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+                    return;
+                }
+            }
+            Thread.sleep(10);
+        }
+        fail("requests still in flight");
     }
 
     /** Waits until a toast shows, and returns its text. */
@@ -131,9 +159,15 @@ public abstract class AppTestSupport {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps the view, and lets the requests that the tap sends be answered. */
     protected static void tap(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
+        try {
+            settleNetwork();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
