@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.luck.thirdlibrary.netclient.NetClient;
 import com.luck.xiaomengoil.activity.AccountLoginActivity;
@@ -102,14 +103,20 @@ public abstract class AppTestSupport {
         return next(login, MainActivity.class);
     }
 
-    /** Starts the activity that {@code from} started last, with its intent. */
+    /** Starts the activity that {@code from} started last, with its intent, and lets its first requests be answered. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        try {
+            settleNetwork();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return activity;
     }
 
     /** Lets the main looper run until the condition holds (network replies arrive from other threads). */
@@ -153,6 +160,10 @@ public abstract class AppTestSupport {
     protected static String waitForToast() throws InterruptedException {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -49,10 +49,6 @@ public class AccountTest extends AppTestSupport {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view a second on (past the app's quick-tap guards) and returns the toast that follows. */
     private static String toastAfter(Activity activity, int id) throws InterruptedException {
         ShadowToast.reset();

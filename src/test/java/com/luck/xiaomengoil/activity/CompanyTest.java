@@ -64,10 +64,6 @@ public class CompanyTest extends AppTestSupport {
         return company;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static View row(Activity activity, int index) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(0, 0);

@@ -102,10 +102,6 @@ public class DeliveryTest extends AppTestSupport {
         return delivery;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The company user's newest delivery order as the server holds it. */
     private static Map<String, Object> lastOrder() {
         Map<String, Object> last = null;

@@ -62,10 +62,6 @@ public class HomeMapTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void firstFixShowsPriceAndStationClusters() throws Exception {
         MainActivity home = homeWithFix();

@@ -23,7 +23,6 @@ import static com.luck.xiaomengoil.activity.StationPayTest.cell;
 import static com.luck.xiaomengoil.activity.StationPayTest.press;
 import static com.luck.xiaomengoil.activity.StationPayTest.row;
 import static com.luck.xiaomengoil.activity.StationPayTest.rowWith;
-import static com.luck.xiaomengoil.activity.StationPayTest.text;
 import static com.luck.xiaomengoil.activity.WalletTest.mine;
 import static com.luck.xiaomengoil.activity.WalletTest.title;
 import static org.junit.Assert.assertEquals;

@@ -102,10 +102,6 @@ public class StationPayTest extends AppTestSupport {
         throw new AssertionError("no row " + text);
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The label of the last gun of 8 (third row, second cell). */
     private static String cell8(OilStationDetailActivity detail) {
         return ((TextView) ((LinearLayout) detail.findViewById(R.id.ll_selectoilgun)).getChildAt(2).findViewById(R.id.tv_item2)).getText().toString();

@@ -100,10 +100,6 @@ public class StationSearchTest extends AppTestSupport {
         waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Drags the list up past the end, as a finger would, so the refresh layout loads the next page. */
     private static void pullUp(View refresh) {
         long t = SystemClock.uptimeMillis();
