@@ -38,7 +38,7 @@ public class SearchSelectPositionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_searchselectposition);
+        setContentView(layoutId());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         etSearch = findViewById(R.id.et_search);
@@ -46,7 +46,7 @@ public class SearchSelectPositionActivity extends BaseActivity {
 
         View toolbarView = initToolbar(toolbar, 0);
         TextView title = toolbarView.findViewById(R.id.title);
-        title.setText("选择位置");
+        title.setText(screenTitle());
 
         // The first row always stands for the current position.
         dataList.add("当前位置");
@@ -57,14 +57,9 @@ public class SearchSelectPositionActivity extends BaseActivity {
             @Override
             public void onClick(int type, int position, Object data) {
                 if (position == 0) {
-                    String pointName = MainApplication.getCurrentAddress();
-                    if (TextUtils.isEmpty(pointName)) {
-                        pointName = "我的位置";
-                    }
-                    returnPosition(pointName, new LatLonPoint(MainApplication.getCurrentLatitude(), MainApplication.getCurrentLongitude()));
+                    onPicked(null);
                 } else if (data instanceof Tip) {
-                    Tip tip = (Tip) data;
-                    returnPosition(tip.getName(), tip.getPoint());
+                    onPicked((Tip) data);
                 }
             }
         });
@@ -89,6 +84,29 @@ public class SearchSelectPositionActivity extends BaseActivity {
                 doSearch(true);
             }
         });
+    }
+
+    protected int layoutId() {
+        return R.layout.activity_searchselectposition;
+    }
+
+    protected String screenTitle() {
+        return "选择位置";
+    }
+
+    /**
+     * A row was picked: the place's tip, or null for the current-position row.
+     */
+    protected void onPicked(Tip tip) {
+        if (tip != null) {
+            returnPosition(tip.getName(), tip.getPoint());
+            return;
+        }
+        String pointName = MainApplication.getCurrentAddress();
+        if (TextUtils.isEmpty(pointName)) {
+            pointName = "我的位置";
+        }
+        returnPosition(pointName, new LatLonPoint(MainApplication.getCurrentLatitude(), MainApplication.getCurrentLongitude()));
     }
 
     private void returnPosition(String pointName, LatLonPoint point) {
