@@ -41,7 +41,6 @@ public final class AMap {
     private MyLocationStyle myLocationStyle;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private Location myLocation;
     private boolean firstFix = true;
     private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener onMarkerClickListener;
@@ -57,7 +56,6 @@ public final class AMap {
                     if (!myLocationEnabled || location == null) {
                         return;
                     }
-                    myLocation = location;
                     if (firstFix) {
                         firstFix = false;
                         if (myLocationStyle == null
@@ -139,15 +137,6 @@ public final class AMap {
         }
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
-    /** The last fix the location source gave, or null. */
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
     }
@@ -169,13 +158,6 @@ public final class AMap {
 
     public Projection getProjection() {
         return new Projection(camera, viewWidth(), viewHeight());
-    }
-
-    /** Metres on the ground per screen pixel at the camera target. */
-    public float getScalePerPixel() {
-        double metersPerPixelAtZoom0 = 2 * Math.PI * 6378137.0 / 256.0;
-        return (float) (metersPerPixelAtZoom0 * Math.cos(Math.toRadians(camera.target.latitude))
-                / Math.pow(2, camera.zoom));
     }
 
     public Marker addMarker(MarkerOptions options) {

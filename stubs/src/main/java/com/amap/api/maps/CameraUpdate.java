@@ -9,7 +9,6 @@ import com.amap.api.maps.model.LatLngBounds;
 public final class CameraUpdate {
     static final int ZOOM_TO = 1;
     static final int CHANGE_LATLNG = 2;
-    static final int LATLNG_ZOOM = 3;
     static final int POSITION = 4;
     static final int BOUNDS = 5;
 
@@ -36,8 +35,6 @@ public final class CameraUpdate {
                 return new CameraPosition(current.target, zoom, current.tilt, current.bearing);
             case CHANGE_LATLNG:
                 return new CameraPosition(target, current.zoom, current.tilt, current.bearing);
-            case LATLNG_ZOOM:
-                return new CameraPosition(target, zoom, current.tilt, current.bearing);
             case POSITION:
                 return position;
             case BOUNDS:

@@ -18,14 +18,6 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(CameraUpdate.CHANGE_LATLNG, target, 0, null, null, 0);
     }
 
-    public static CameraUpdate newLatLng(LatLng target) {
-        return changeLatLng(target);
-    }
-
-    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate(CameraUpdate.LATLNG_ZOOM, target, zoom, null, null, 0);
-    }
-
     public static CameraUpdate newCameraPosition(CameraPosition position) {
         return new CameraUpdate(CameraUpdate.POSITION, null, 0, position, null, 0);
     }

@@ -7,8 +7,6 @@ import android.graphics.Point;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.LatLngBounds;
-import com.amap.api.maps.model.VisibleRegion;
 
 public final class Projection {
     static final double MAX_LATITUDE = 85.0511287798;
@@ -32,16 +30,6 @@ public final class Projection {
         double x = worldX(camera.target.longitude, camera.zoom) + point.x - width / 2.0;
         double y = worldY(camera.target.latitude, camera.zoom) + point.y - height / 2.0;
         return new LatLng(latitudeOf(y, camera.zoom), longitudeOf(x, camera.zoom), false);
-    }
-
-    public VisibleRegion getVisibleRegion() {
-        LatLng farLeft = fromScreenLocation(new Point(0, 0));
-        LatLng farRight = fromScreenLocation(new Point(width, 0));
-        LatLng nearLeft = fromScreenLocation(new Point(0, height));
-        LatLng nearRight = fromScreenLocation(new Point(width, height));
-        LatLngBounds bounds = LatLngBounds.builder().include(farLeft).include(farRight)
-                .include(nearLeft).include(nearRight).build();
-        return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, bounds);
     }
 
     /** Size of the whole world in pixels at the zoom. */

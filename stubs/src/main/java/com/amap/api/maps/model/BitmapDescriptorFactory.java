@@ -1,5 +1,5 @@
 // Stand-in for AMap's map SDK (com.amap.api.maps.model.BitmapDescriptorFactory); nothing is drawn:
-// it turns resources, views and bitmaps into marker images with the platform's Bitmap.
+// it turns resources and views into marker images with the platform's Bitmap.
 package com.amap.api.maps.model;
 
 import android.content.Context;
@@ -29,10 +29,6 @@ public final class BitmapDescriptorFactory {
             bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
         }
         return new BitmapDescriptor(bitmap);
-    }
-
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return bitmap == null ? null : new BitmapDescriptor(bitmap);
     }
 
     /** Measures, lays out and draws the view into a bitmap of its own size. */

@@ -13,7 +13,6 @@ public final class Marker {
     private boolean draggable;
     private boolean visible;
     private Object object;
-    private boolean infoWindowShown;
 
     /** Made by AMap.addMarker; owner is the map's list of markers, which remove() leaves. */
     public Marker(List<Marker> owner, MarkerOptions options) {
@@ -46,10 +45,6 @@ public final class Marker {
         return snippet;
     }
 
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
-    }
-
     public BitmapDescriptor getIcon() {
         return icon;
     }
@@ -78,21 +73,11 @@ public final class Marker {
         this.object = object;
     }
 
-    public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
     public void hideInfoWindow() {
-        infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     /** Takes the marker off the map. */
     public void remove() {
-        infoWindowShown = false;
         if (owner != null) {
             owner.remove(this);
         }

@@ -9,8 +9,6 @@ public final class MarkerOptions {
     private BitmapDescriptor icon;
     private boolean draggable;
     private boolean visible = true;
-    private float anchorU = 0.5f;
-    private float anchorV = 1f;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -43,8 +41,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions anchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
         return this;
     }
 
@@ -70,13 +66,5 @@ public final class MarkerOptions {
 
     public boolean isVisible() {
         return visible;
-    }
-
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
     }
 }

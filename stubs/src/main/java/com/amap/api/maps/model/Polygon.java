@@ -8,17 +8,11 @@ import java.util.List;
 public final class Polygon {
     private final List<Polygon> owner;
     private final List<LatLng> points;
-    private final float strokeWidth;
-    private final int strokeColor;
-    private final int fillColor;
 
     /** Made by AMap.addPolygon; owner is the map's list of polygons, which remove() leaves. */
     public Polygon(List<Polygon> owner, PolygonOptions options) {
         this.owner = owner;
         this.points = new ArrayList<>(options.getPoints());
-        this.strokeWidth = options.getStrokeWidth();
-        this.strokeColor = options.getStrokeColor();
-        this.fillColor = options.getFillColor();
     }
 
     /**
@@ -47,18 +41,6 @@ public final class Polygon {
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public int getFillColor() {
-        return fillColor;
     }
 
     public void remove() {

@@ -25,10 +25,6 @@ public final class Polyline {
         return points;
     }
 
-    public void setPoints(List<LatLng> points) {
-        this.points = new ArrayList<>(points);
-    }
-
     public float getWidth() {
         return width;
     }

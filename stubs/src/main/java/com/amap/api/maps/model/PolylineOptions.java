@@ -9,8 +9,6 @@ public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10f;
     private int color = 0xFF000000;
-    private List<Integer> colorValues;
-    private BitmapDescriptor customTexture;
     private boolean visible = true;
 
     public PolylineOptions add(LatLng point) {
@@ -42,14 +40,7 @@ public final class PolylineOptions {
         return this;
     }
 
-    /** One colour per segment (a "colourful" line). */
-    public PolylineOptions colorValues(List<Integer> colors) {
-        this.colorValues = colors;
-        return this;
-    }
-
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) {
-        this.customTexture = texture;
         return this;
     }
 
@@ -68,14 +59,6 @@ public final class PolylineOptions {
 
     public int getColor() {
         return color;
-    }
-
-    public List<Integer> getColorValues() {
-        return colorValues;
-    }
-
-    public BitmapDescriptor getCustomTexture() {
-        return customTexture;
     }
 
     public boolean isVisible() {
