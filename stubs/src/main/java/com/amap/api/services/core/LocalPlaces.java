@@ -32,7 +32,6 @@ public final class LocalPlaces {
 
     /** One entry of the places file. */
     public static final class Place {
-        public final String id;
         public final String name;
         public final String district;
         public final String city;
@@ -40,9 +39,7 @@ public final class LocalPlaces {
         public final String address;
         public final LatLonPoint point;
 
-        Place(String id, String name, String district, String city, String province, String address,
-              LatLonPoint point) {
-            this.id = id;
+        Place(String name, String district, String city, String province, String address, LatLonPoint point) {
             this.name = name;
             this.district = district;
             this.city = city;
@@ -76,10 +73,8 @@ public final class LocalPlaces {
         }
 
         public PoiItem toPoiItem() {
-            PoiItem item = new PoiItem(id, new LatLonPoint(point.getLatitude(), point.getLongitude()), name, address);
-            item.setProvinceName(province);
+            PoiItem item = new PoiItem(name, address);
             item.setCityName(city);
-            item.setAdName(district);
             return item;
         }
     }
@@ -100,7 +95,7 @@ public final class LocalPlaces {
             JSONArray array = new JSONObject(out.toString("UTF-8")).getJSONArray("places");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                list.add(new Place("P" + (i + 1), o.getString("name"), o.getString("district"),
+                list.add(new Place(o.getString("name"), o.getString("district"),
                         o.getString("city"), o.getString("province"), o.getString("address"),
                         new LatLonPoint(o.getDouble("lat"), o.getDouble("lng"))));
             }

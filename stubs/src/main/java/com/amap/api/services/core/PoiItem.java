@@ -3,28 +3,14 @@
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String poiId;
-    private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
-    private String provinceName;
     private String cityName;
-    private String adName;
     private int distance = -1;
 
-    public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
-        this.latLonPoint = latLonPoint;
+    public PoiItem(String title, String snippet) {
         this.title = title;
         this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
-    }
-
-    public LatLonPoint getLatLonPoint() {
-        return latLonPoint;
     }
 
     /** The place's name. */
@@ -37,29 +23,12 @@ public class PoiItem {
         return snippet;
     }
 
-    public String getProvinceName() {
-        return provinceName;
-    }
-
-    public void setProvinceName(String provinceName) {
-        this.provinceName = provinceName;
-    }
-
     public String getCityName() {
         return cityName;
     }
 
     public void setCityName(String cityName) {
         this.cityName = cityName;
-    }
-
-    /** The district. */
-    public String getAdName() {
-        return adName;
-    }
-
-    public void setAdName(String adName) {
-        this.adName = adName;
     }
 
     /** Metres from the centre of a nearby search, -1 for other searches. */

@@ -59,7 +59,7 @@ public class GeocodeSearch {
                     ? new RegeocodeAddress("", "", "", "", pois)
                     : new RegeocodeAddress(nearest.formatAddress(), nearest.province, nearest.city,
                     nearest.district, pois);
-            result = new RegeocodeResult(query, address);
+            result = new RegeocodeResult(address);
         }
         final RegeocodeResult answer = result;
         final int rCode = code;

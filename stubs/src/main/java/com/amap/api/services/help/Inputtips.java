@@ -66,7 +66,6 @@ public class Inputtips {
             inCity.addAll(others);
             for (LocalPlaces.Place place : inCity) {
                 Tip tip = new Tip();
-                tip.setID(place.id);
                 tip.setName(place.name);
                 tip.setDistrict(place.province + (place.city.equals(place.province) ? "" : place.city) + place.district);
                 tip.setAddress(place.address);

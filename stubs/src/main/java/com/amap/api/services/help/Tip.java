@@ -5,21 +5,12 @@ package com.amap.api.services.help;
 import com.amap.api.services.core.LatLonPoint;
 
 public class Tip {
-    private String poiID;
     private LatLonPoint point;
     private String name;
     private String district;
     private String address;
 
     public Tip() {
-    }
-
-    public String getPoiID() {
-        return poiID;
-    }
-
-    public void setID(String id) {
-        this.poiID = id;
     }
 
     /** The place's point; null for a tip that is no place. */

@@ -1,5 +1,5 @@
-// Stand-in for AMap's search SDK (com.amap.api.services.poisearch.PoiResult), which answers
-// locally here: one page of a POI search over the local places file.
+// Stand-in for AMap's search SDK (com.amap.api.services.poisearch.PoiResult): the answer of a POI
+// search, which the app reads but never asks for.
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;
@@ -10,27 +10,18 @@ import java.util.List;
 
 public class PoiResult {
     private final PoiSearch.Query query;
-    private final PoiSearch.SearchBound bound;
     private final ArrayList<PoiItem> pois;
     private final List<SuggestionCity> suggestionCities;
-    private final int pageCount;
 
-    public PoiResult(PoiSearch.Query query, PoiSearch.SearchBound bound, ArrayList<PoiItem> pois,
-                     List<SuggestionCity> suggestionCities, int pageCount) {
+    public PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois, List<SuggestionCity> suggestionCities) {
         this.query = query;
-        this.bound = bound;
         this.pois = pois;
         this.suggestionCities = suggestionCities;
-        this.pageCount = pageCount;
     }
 
     /** The query object that was searched (the same instance). */
     public PoiSearch.Query getQuery() {
         return query;
-    }
-
-    public PoiSearch.SearchBound getBound() {
-        return bound;
     }
 
     public ArrayList<PoiItem> getPois() {
@@ -40,9 +31,5 @@ public class PoiResult {
     /** Cities with matches, given when the query's city has none. */
     public List<SuggestionCity> getSearchSuggestionCitys() {
         return suggestionCities;
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 }

@@ -7,21 +7,14 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 public class DriveRouteResult {
-    private final RouteSearch.DriveRouteQuery driveQuery;
     private final LatLonPoint startPos;
     private final LatLonPoint targetPos;
     private final List<DrivePath> paths;
 
-    public DriveRouteResult(RouteSearch.DriveRouteQuery driveQuery, LatLonPoint startPos, LatLonPoint targetPos,
-                            List<DrivePath> paths) {
-        this.driveQuery = driveQuery;
+    public DriveRouteResult(LatLonPoint startPos, LatLonPoint targetPos, List<DrivePath> paths) {
         this.startPos = startPos;
         this.targetPos = targetPos;
         this.paths = paths;
-    }
-
-    public RouteSearch.DriveRouteQuery getDriveQuery() {
-        return driveQuery;
     }
 
     public LatLonPoint getStartPos() {

@@ -7,26 +7,14 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 public class DriveStep {
-    private final String instruction;
-    private final String road;
     private final float distance;
     private final float duration;
     private final List<LatLonPoint> polyline;
 
-    public DriveStep(String instruction, String road, float distance, float duration, List<LatLonPoint> polyline) {
-        this.instruction = instruction;
-        this.road = road;
+    public DriveStep(float distance, float duration, List<LatLonPoint> polyline) {
         this.distance = distance;
         this.duration = duration;
         this.polyline = polyline;
-    }
-
-    public String getInstruction() {
-        return instruction;
-    }
-
-    public String getRoad() {
-        return road;
     }
 
     /** Metres. */

@@ -36,7 +36,7 @@ public class RouteSearch {
 
     /**
      * One path, one step per leg (start, each pass-by point, end). A query without a start or an
-     * end answers 1901 with no result. The mode and the avoid settings are kept but not used.
+     * end answers 1901 with no result. The mode and the avoid settings are not used.
      */
     public void calculateDriveRouteAsyn(final RouteSearch.DriveRouteQuery query) {
         final OnRouteSearchListener callback = routeSearchListener;
@@ -62,13 +62,10 @@ public class RouteSearch {
                 LatLonPoint b = stops.get(i + 1);
                 double distance = LocalPlaces.distance(a, b);
                 total += distance;
-                String instruction = "直行" + Math.round(distance) + "米";
-                steps.add(new DriveStep(instruction, "", (float) distance, (float) (distance / SPEED),
-                        straightLine(a, b, distance)));
+                steps.add(new DriveStep((float) distance, (float) (distance / SPEED), straightLine(a, b, distance)));
             }
             DrivePath path = new DrivePath((float) total, Math.round(total / SPEED), steps);
-            result = new DriveRouteResult(query, fromAndTo.getFrom(), fromAndTo.getTo(),
-                    Collections.singletonList(path));
+            result = new DriveRouteResult(fromAndTo.getFrom(), fromAndTo.getTo(), Collections.singletonList(path));
         }
         final DriveRouteResult answer = result;
         final int rCode = code;
@@ -128,38 +125,20 @@ public class RouteSearch {
 
     public static class DriveRouteQuery {
         private final FromAndTo fromAndTo;
-        private final int mode;
         private final List<LatLonPoint> passedByPoints;
-        private final List<List<LatLonPoint>> avoidpolygons;
-        private final String avoidRoad;
 
         public DriveRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints,
                                List<List<LatLonPoint>> avoidpolygons, String avoidRoad) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
             this.passedByPoints = passedByPoints;
-            this.avoidpolygons = avoidpolygons;
-            this.avoidRoad = avoidRoad;
         }
 
         public FromAndTo getFromAndTo() {
             return fromAndTo;
         }
 
-        public int getMode() {
-            return mode;
-        }
-
         public List<LatLonPoint> getPassedByPoints() {
             return passedByPoints;
-        }
-
-        public List<List<LatLonPoint>> getAvoidpolygons() {
-            return avoidpolygons;
-        }
-
-        public String getAvoidRoad() {
-            return avoidRoad;
         }
     }
 }
