@@ -16,10 +16,6 @@ public class AutorepairInfo {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 汽修厂信息
      */
@@ -47,120 +43,60 @@ public class AutorepairInfo {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public String getShopName() {
             return shopName;
-        }
-
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
         }
 
         public String getShopImage() {
             return shopImage;
         }
 
-        public void setShopImage(String shopImage) {
-            this.shopImage = shopImage;
-        }
-
         public String getShopLicense() {
             return shopLicense;
-        }
-
-        public void setShopLicense(String shopLicense) {
-            this.shopLicense = shopLicense;
         }
 
         public String getProvince() {
             return province;
         }
 
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
         public String getCity() {
             return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
         }
 
         public String getFullAddress() {
             return fullAddress;
         }
 
-        public void setFullAddress(String fullAddress) {
-            this.fullAddress = fullAddress;
-        }
-
         public String getDeviceType() {
             return deviceType;
-        }
-
-        public void setDeviceType(String deviceType) {
-            this.deviceType = deviceType;
         }
 
         public String getRemark() {
             return remark;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public String getDetails() {
             return details;
-        }
-
-        public void setDetails(String details) {
-            this.details = details;
         }
 
         public String getContactName() {
             return contactName;
         }
 
-        public void setContactName(String contactName) {
-            this.contactName = contactName;
-        }
-
         public String getContactPhone() {
             return contactPhone;
-        }
-
-        public void setContactPhone(String contactPhone) {
-            this.contactPhone = contactPhone;
         }
 
         public String getEmployeeCode() {
             return employeeCode;
         }
 
-        public void setEmployeeCode(String employeeCode) {
-            this.employeeCode = employeeCode;
-        }
-
         public String getDistanceStr() {
             return distanceStr;
         }
 
-        public void setDistanceStr(String distanceStr) {
-            this.distanceStr = distanceStr;
-        }
-
         public String getCreatedDate() {
             return createdDate;
-        }
-
-        public void setCreatedDate(String createdDate) {
-            this.createdDate = createdDate;
         }
 
         @Override

@@ -10,8 +10,4 @@ public class BannerInfo {
     public String getBannerUrl() {
         return bannerUrl;
     }
-
-    public void setBannerUrl(String bannerUrl) {
-        this.bannerUrl = bannerUrl;
-    }
 }

@@ -14,23 +14,11 @@ public class BaseResult<T, A, B> {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public A getMsg() {
         return msg;
     }
 
-    public void setMsg(A msg) {
-        this.msg = msg;
-    }
-
     public B getCode() {
         return code;
-    }
-
-    public void setCode(B code) {
-        this.code = code;
     }
 }

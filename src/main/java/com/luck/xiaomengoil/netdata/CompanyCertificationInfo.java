@@ -23,103 +23,51 @@ public class CompanyCertificationInfo {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getLogoUrl() {
         return logoUrl;
     }
 
-    public void setLogoUrl(String logoUrl) {
-        this.logoUrl = logoUrl;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getIntroduceInfo() {
         return introduceInfo;
     }
 
-    public void setIntroduceInfo(String introduceInfo) {
-        this.introduceInfo = introduceInfo;
-    }
-
     public String getContactName() {
         return contactName;
-    }
-
-    public void setContactName(String contactName) {
-        this.contactName = contactName;
     }
 
     public String getContactPhone() {
         return contactPhone;
     }
 
-    public void setContactPhone(String contactPhone) {
-        this.contactPhone = contactPhone;
-    }
-
     public String getEmployeeCode() {
         return employeeCode;
-    }
-
-    public void setEmployeeCode(String employeeCode) {
-        this.employeeCode = employeeCode;
     }
 
     public String getEnterpriseLicense() {
         return enterpriseLicense;
     }
 
-    public void setEnterpriseLicense(String enterpriseLicense) {
-        this.enterpriseLicense = enterpriseLicense;
-    }
-
     public String getEnterpriseImage1() {
         return enterpriseImage1;
-    }
-
-    public void setEnterpriseImage1(String enterpriseImage1) {
-        this.enterpriseImage1 = enterpriseImage1;
     }
 
     public String getEnterpriseImage2() {
         return enterpriseImage2;
     }
 
-    public void setEnterpriseImage2(String enterpriseImage2) {
-        this.enterpriseImage2 = enterpriseImage2;
-    }
-
     public String getEnterpriseImage3() {
         return enterpriseImage3;
     }
 
-    public void setEnterpriseImage3(String enterpriseImage3) {
-        this.enterpriseImage3 = enterpriseImage3;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

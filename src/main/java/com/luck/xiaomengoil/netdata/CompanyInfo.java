@@ -12,15 +12,7 @@ public class CompanyInfo {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public double getEnterpriseBalance() {
         return enterpriseBalance;
-    }
-
-    public void setEnterpriseBalance(double enterpriseBalance) {
-        this.enterpriseBalance = enterpriseBalance;
     }
 }

@@ -15,39 +15,19 @@ public class CompanyMemberInfo {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getAvatar() {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public int getUserType() {
         return userType;
     }
 
-    public void setUserType(int userType) {
-        this.userType = userType;
-    }
-
     public double getEnterprisesAccountBalance() {
         return enterprisesAccountBalance;
-    }
-
-    public void setEnterprisesAccountBalance(double enterprisesAccountBalance) {
-        this.enterprisesAccountBalance = enterprisesAccountBalance;
     }
 }

@@ -12,8 +12,4 @@ public class CouponPageInfo {
     public List<CouponInfo> getRecords() {
         return records;
     }
-
-    public void setRecords(List<CouponInfo> records) {
-        this.records = records;
-    }
 }

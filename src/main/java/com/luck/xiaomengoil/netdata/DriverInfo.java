@@ -16,47 +16,23 @@ public class DriverInfo {
         return driverId;
     }
 
-    public void setDriverId(long driverId) {
-        this.driverId = driverId;
-    }
-
     public long getCarId() {
         return carId;
-    }
-
-    public void setCarId(long carId) {
-        this.carId = carId;
     }
 
     public String getDriverName() {
         return driverName;
     }
 
-    public void setDriverName(String driverName) {
-        this.driverName = driverName;
-    }
-
     public String getDriverPhone() {
         return driverPhone;
-    }
-
-    public void setDriverPhone(String driverPhone) {
-        this.driverPhone = driverPhone;
     }
 
     public String getPictureHead() {
         return pictureHead;
     }
 
-    public void setPictureHead(String pictureHead) {
-        this.pictureHead = pictureHead;
-    }
-
     public String getDistanceStr() {
         return distanceStr;
-    }
-
-    public void setDistanceStr(String distanceStr) {
-        this.distanceStr = distanceStr;
     }
 }

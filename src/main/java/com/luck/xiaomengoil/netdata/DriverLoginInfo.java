@@ -21,32 +21,16 @@ public class DriverLoginInfo implements Parcelable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getAvatar() {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public String getPhone() {
         return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public int getStatus() {
@@ -61,24 +45,12 @@ public class DriverLoginInfo implements Parcelable {
         return totalBalance;
     }
 
-    public void setTotalBalance(double totalBalance) {
-        this.totalBalance = totalBalance;
-    }
-
     public double getTotalOil() {
         return totalOil;
     }
 
-    public void setTotalOil(double totalOil) {
-        this.totalOil = totalOil;
-    }
-
     public double getServiceRate() {
         return serviceRate;
-    }
-
-    public void setServiceRate(double serviceRate) {
-        this.serviceRate = serviceRate;
     }
 
     @Override

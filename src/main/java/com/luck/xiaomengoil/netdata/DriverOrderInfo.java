@@ -13,10 +13,6 @@ public class DriverOrderInfo {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 司机订单
      */
@@ -40,104 +36,52 @@ public class DriverOrderInfo {
             return orderId;
         }
 
-        public void setOrderId(long orderId) {
-            this.orderId = orderId;
-        }
-
         public String getOrderNo() {
             return orderNo;
-        }
-
-        public void setOrderNo(String orderNo) {
-            this.orderNo = orderNo;
         }
 
         public String getUserName() {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public String getUserPhone() {
             return userPhone;
-        }
-
-        public void setUserPhone(String userPhone) {
-            this.userPhone = userPhone;
         }
 
         public String getFullAddress() {
             return fullAddress;
         }
 
-        public void setFullAddress(String fullAddress) {
-            this.fullAddress = fullAddress;
-        }
-
         public String getDistanceStr() {
             return distanceStr;
-        }
-
-        public void setDistanceStr(String distanceStr) {
-            this.distanceStr = distanceStr;
         }
 
         public double getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(double latitude) {
-            this.latitude = latitude;
-        }
-
         public double getLongitude() {
             return longitude;
-        }
-
-        public void setLongitude(double longitude) {
-            this.longitude = longitude;
         }
 
         public double getOilQuantity() {
             return oilQuantity;
         }
 
-        public void setOilQuantity(double oilQuantity) {
-            this.oilQuantity = oilQuantity;
-        }
-
         public double getOilMoney() {
             return oilMoney;
-        }
-
-        public void setOilMoney(double oilMoney) {
-            this.oilMoney = oilMoney;
         }
 
         public double getDisCountMoney() {
             return disCountMoney;
         }
 
-        public void setDisCountMoney(double disCountMoney) {
-            this.disCountMoney = disCountMoney;
-        }
-
         public double getPayMoney() {
             return payMoney;
         }
 
-        public void setPayMoney(double payMoney) {
-            this.payMoney = payMoney;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

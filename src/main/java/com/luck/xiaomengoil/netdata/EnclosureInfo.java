@@ -13,10 +13,6 @@ public class EnclosureInfo {
         return coordinates;
     }
 
-    public void setCoordinates(List<CoordinatesBean> coordinates) {
-        this.coordinates = coordinates;
-    }
-
     /**
      * 围栏顶点
      */
@@ -29,16 +25,8 @@ public class EnclosureInfo {
             return latitude;
         }
 
-        public void setLatitude(double latitude) {
-            this.latitude = latitude;
-        }
-
         public double getLongitude() {
             return longitude;
-        }
-
-        public void setLongitude(double longitude) {
-            this.longitude = longitude;
         }
     }
 }

@@ -13,10 +13,6 @@ public class EnterpriseOrderInfo {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 企业账户流水
      */
@@ -31,32 +27,16 @@ public class EnterpriseOrderInfo {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
 
         public double getVariableAmount() {
             return variableAmount;
         }
 
-        public void setVariableAmount(double variableAmount) {
-            this.variableAmount = variableAmount;
-        }
-
         public String getCreatedDate() {
             return createdDate;
-        }
-
-        public void setCreatedDate(String createdDate) {
-            this.createdDate = createdDate;
         }
     }
 }

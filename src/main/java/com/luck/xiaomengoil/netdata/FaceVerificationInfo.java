@@ -10,8 +10,4 @@ public class FaceVerificationInfo {
     public String getErrcode() {
         return errcode;
     }
-
-    public void setErrcode(String errcode) {
-        this.errcode = errcode;
-    }
 }

@@ -14,31 +14,15 @@ public class FavoriteOilStationInfo {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public long getStationId() {
         return stationId;
-    }
-
-    public void setStationId(long stationId) {
-        this.stationId = stationId;
     }
 
     public String getLinePlace() {
         return linePlace;
     }
 
-    public void setLinePlace(String linePlace) {
-        this.linePlace = linePlace;
-    }
-
     public String getCoordinate() {
         return coordinate;
-    }
-
-    public void setCoordinate(String coordinate) {
-        this.coordinate = coordinate;
     }
 }

@@ -11,10 +11,6 @@ public class IdCardInfo {
         return result;
     }
 
-    public void setResult(ResultBean result) {
-        this.result = result;
-    }
-
     /**
      * 身份证内容
      */
@@ -28,24 +24,12 @@ public class IdCardInfo {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getNumber() {
             return number;
         }
 
-        public void setNumber(String number) {
-            this.number = number;
-        }
-
         public String getTimelimit() {
             return timelimit;
-        }
-
-        public void setTimelimit(String timelimit) {
-            this.timelimit = timelimit;
         }
     }
 }

@@ -27,112 +27,56 @@ public class InvoiceInfo implements Parcelable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getTitleName() {
         return titleName;
-    }
-
-    public void setTitleName(String titleName) {
-        this.titleName = titleName;
     }
 
     public int getTitleType() {
         return titleType;
     }
 
-    public void setTitleType(int titleType) {
-        this.titleType = titleType;
-    }
-
     public String getTaxNumber() {
         return taxNumber;
-    }
-
-    public void setTaxNumber(String taxNumber) {
-        this.taxNumber = taxNumber;
     }
 
     public String getCompanyAddress() {
         return companyAddress;
     }
 
-    public void setCompanyAddress(String companyAddress) {
-        this.companyAddress = companyAddress;
-    }
-
     public String getCompanyTelephone() {
         return companyTelephone;
-    }
-
-    public void setCompanyTelephone(String companyTelephone) {
-        this.companyTelephone = companyTelephone;
     }
 
     public String getBankInfo() {
         return bankInfo;
     }
 
-    public void setBankInfo(String bankInfo) {
-        this.bankInfo = bankInfo;
-    }
-
     public String getBankAccount() {
         return bankAccount;
-    }
-
-    public void setBankAccount(String bankAccount) {
-        this.bankAccount = bankAccount;
     }
 
     public String getInvoiceContent() {
         return invoiceContent;
     }
 
-    public void setInvoiceContent(String invoiceContent) {
-        this.invoiceContent = invoiceContent;
-    }
-
     public String getEmailAccount() {
         return emailAccount;
-    }
-
-    public void setEmailAccount(String emailAccount) {
-        this.emailAccount = emailAccount;
     }
 
     public int getInvoiceType() {
         return invoiceType;
     }
 
-    public void setInvoiceType(int invoiceType) {
-        this.invoiceType = invoiceType;
-    }
-
     public double getInvoiceAmount() {
         return invoiceAmount;
-    }
-
-    public void setInvoiceAmount(double invoiceAmount) {
-        this.invoiceAmount = invoiceAmount;
     }
 
     public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public String getCreatedDate() {
         return createdDate;
-    }
-
-    public void setCreatedDate(String createdDate) {
-        this.createdDate = createdDate;
     }
 
     @Override

@@ -12,8 +12,4 @@ public class InvoicePageInfo {
     public List<InvoiceInfo> getRecords() {
         return records;
     }
-
-    public void setRecords(List<InvoiceInfo> records) {
-        this.records = records;
-    }
 }

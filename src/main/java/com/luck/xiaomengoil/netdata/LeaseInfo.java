@@ -16,10 +16,6 @@ public class LeaseInfo {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 设备信息
      */
@@ -51,152 +47,76 @@ public class LeaseInfo {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public String getDeviceType() {
             return deviceType;
-        }
-
-        public void setDeviceType(String deviceType) {
-            this.deviceType = deviceType;
         }
 
         public String getDeviceName() {
             return deviceName;
         }
 
-        public void setDeviceName(String deviceName) {
-            this.deviceName = deviceName;
-        }
-
         public double getSalePrice() {
             return salePrice;
-        }
-
-        public void setSalePrice(double salePrice) {
-            this.salePrice = salePrice;
         }
 
         public String getBrand() {
             return brand;
         }
 
-        public void setBrand(String brand) {
-            this.brand = brand;
-        }
-
         public String getDeviceModel() {
             return deviceModel;
-        }
-
-        public void setDeviceModel(String deviceModel) {
-            this.deviceModel = deviceModel;
         }
 
         public String getDeliveryDate() {
             return deliveryDate;
         }
 
-        public void setDeliveryDate(String deliveryDate) {
-            this.deliveryDate = deliveryDate;
-        }
-
         public double getUseHour() {
             return useHour;
-        }
-
-        public void setUseHour(double useHour) {
-            this.useHour = useHour;
         }
 
         public double getStopTime() {
             return stopTime;
         }
 
-        public void setStopTime(double stopTime) {
-            this.stopTime = stopTime;
-        }
-
         public String getPhone() {
             return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
         }
 
         public String getProvince() {
             return province;
         }
 
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
         public String getCity() {
             return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
         }
 
         public String getRemark() {
             return remark;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public String getEmployeeCode() {
             return employeeCode;
-        }
-
-        public void setEmployeeCode(String employeeCode) {
-            this.employeeCode = employeeCode;
         }
 
         public String getDeviceImage1() {
             return deviceImage1;
         }
 
-        public void setDeviceImage1(String deviceImage1) {
-            this.deviceImage1 = deviceImage1;
-        }
-
         public String getDeviceImage2() {
             return deviceImage2;
-        }
-
-        public void setDeviceImage2(String deviceImage2) {
-            this.deviceImage2 = deviceImage2;
         }
 
         public String getDeviceImage3() {
             return deviceImage3;
         }
 
-        public void setDeviceImage3(String deviceImage3) {
-            this.deviceImage3 = deviceImage3;
-        }
-
         public String getDeviceImage4() {
             return deviceImage4;
         }
 
-        public void setDeviceImage4(String deviceImage4) {
-            this.deviceImage4 = deviceImage4;
-        }
-
         public String getCreatedDate() {
             return createdDate;
-        }
-
-        public void setCreatedDate(String createdDate) {
-            this.createdDate = createdDate;
         }
 
         @Override

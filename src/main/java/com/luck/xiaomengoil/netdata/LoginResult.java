@@ -12,15 +12,7 @@ public class LoginResult {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public UserInfo getUser() {
         return user;
-    }
-
-    public void setUser(UserInfo user) {
-        this.user = user;
     }
 }

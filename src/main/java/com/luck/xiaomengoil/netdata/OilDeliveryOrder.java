@@ -12,8 +12,4 @@ public class OilDeliveryOrder {
     public List<PayOrderInfo> getRecords() {
         return records;
     }
-
-    public void setRecords(List<PayOrderInfo> records) {
-        this.records = records;
-    }
 }

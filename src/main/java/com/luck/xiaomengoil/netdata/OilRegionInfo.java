@@ -13,23 +13,11 @@ public class OilRegionInfo {
         return price0;
     }
 
-    public void setPrice0(double price0) {
-        this.price0 = price0;
-    }
-
     public double getPrice92() {
         return price92;
     }
 
-    public void setPrice92(double price92) {
-        this.price92 = price92;
-    }
-
     public double getPrice95() {
         return price95;
-    }
-
-    public void setPrice95(double price95) {
-        this.price95 = price95;
     }
 }

@@ -38,207 +38,103 @@ public class OilStationInfo {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getPictureMain() {
         return pictureMain;
-    }
-
-    public void setPictureMain(String pictureMain) {
-        this.pictureMain = pictureMain;
     }
 
     public String getPictureLogo() {
         return pictureLogo;
     }
 
-    public void setPictureLogo(String pictureLogo) {
-        this.pictureLogo = pictureLogo;
-    }
-
     public int getDistance() {
         return distance;
-    }
-
-    public void setDistance(int distance) {
-        this.distance = distance;
     }
 
     public String getDistanceStr() {
         return distanceStr;
     }
 
-    public void setDistanceStr(String distanceStr) {
-        this.distanceStr = distanceStr;
-    }
-
     public double getLatitude() {
         return latitude;
-    }
-
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
     }
 
     public double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
-    }
-
     public int getLocationProperties() {
         return locationProperties;
-    }
-
-    public void setLocationProperties(int locationProperties) {
-        this.locationProperties = locationProperties;
     }
 
     public int getPayType() {
         return payType;
     }
 
-    public void setPayType(int payType) {
-        this.payType = payType;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getSupplierName() {
         return supplierName;
     }
 
-    public void setSupplierName(String supplierName) {
-        this.supplierName = supplierName;
-    }
-
     public int getOilGunAmount() {
         return oilGunAmount;
-    }
-
-    public void setOilGunAmount(int oilGunAmount) {
-        this.oilGunAmount = oilGunAmount;
     }
 
     public List<OilTypeInfo> getFuelList() {
         return fuelList;
     }
 
-    public void setFuelList(List<OilTypeInfo> fuelList) {
-        this.fuelList = fuelList;
-    }
-
     public String getBusinessHours() {
         return businessHours;
-    }
-
-    public void setBusinessHours(String businessHours) {
-        this.businessHours = businessHours;
     }
 
     public int getToilet() {
         return toilet;
     }
 
-    public void setToilet(int toilet) {
-        this.toilet = toilet;
-    }
-
     public int getWash() {
         return wash;
-    }
-
-    public void setWash(int wash) {
-        this.wash = wash;
     }
 
     public int getShop() {
         return shop;
     }
 
-    public void setShop(int shop) {
-        this.shop = shop;
-    }
-
     public String getLicense1() {
         return license1;
-    }
-
-    public void setLicense1(String license1) {
-        this.license1 = license1;
     }
 
     public String getLicense2() {
         return license2;
     }
 
-    public void setLicense2(String license2) {
-        this.license2 = license2;
-    }
-
     public String getLicense3() {
         return license3;
-    }
-
-    public void setLicense3(String license3) {
-        this.license3 = license3;
     }
 
     public String getPayment() {
         return payment;
     }
 
-    public void setPayment(String payment) {
-        this.payment = payment;
-    }
-
     public int getDiscountType() {
         return discountType;
-    }
-
-    public void setDiscountType(int discountType) {
-        this.discountType = discountType;
     }
 
     public double getDiscountRatio() {
         return discountRatio;
     }
 
-    public void setDiscountRatio(double discountRatio) {
-        this.discountRatio = discountRatio;
-    }
-
     public double getServiceRatio() {
         return serviceRatio;
-    }
-
-    public void setServiceRatio(double serviceRatio) {
-        this.serviceRatio = serviceRatio;
     }
 }

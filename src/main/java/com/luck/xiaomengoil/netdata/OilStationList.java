@@ -13,10 +13,6 @@ public class OilStationList {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 列表里的油站
      */
@@ -37,80 +33,40 @@ public class OilStationList {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getPictureLogo() {
             return pictureLogo;
-        }
-
-        public void setPictureLogo(String pictureLogo) {
-            this.pictureLogo = pictureLogo;
         }
 
         public String getDistanceStr() {
             return distanceStr;
         }
 
-        public void setDistanceStr(String distanceStr) {
-            this.distanceStr = distanceStr;
-        }
-
         public double getLatitude() {
             return latitude;
-        }
-
-        public void setLatitude(double latitude) {
-            this.latitude = latitude;
         }
 
         public double getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(double longitude) {
-            this.longitude = longitude;
-        }
-
         public int getLocationProperties() {
             return locationProperties;
-        }
-
-        public void setLocationProperties(int locationProperties) {
-            this.locationProperties = locationProperties;
         }
 
         public double getPriceMinStation() {
             return priceMinStation;
         }
 
-        public void setPriceMinStation(double priceMinStation) {
-            this.priceMinStation = priceMinStation;
-        }
-
         public double getPriceMinXm() {
             return priceMinXm;
-        }
-
-        public void setPriceMinXm(double priceMinXm) {
-            this.priceMinXm = priceMinXm;
         }
     }
 }

@@ -12,8 +12,4 @@ public class OilStationOrder {
     public List<OilOrderInfo> getRecords() {
         return records;
     }
-
-    public void setRecords(List<OilOrderInfo> records) {
-        this.records = records;
-    }
 }

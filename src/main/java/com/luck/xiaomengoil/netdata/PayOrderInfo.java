@@ -38,10 +38,6 @@ public class PayOrderInfo implements Parcelable {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public int getStatus() {
         return status;
     }
@@ -94,10 +90,6 @@ public class PayOrderInfo implements Parcelable {
         return carNo;
     }
 
-    public void setCarNo(String carNo) {
-        this.carNo = carNo;
-    }
-
     public String getFullAddress() {
         return fullAddress;
     }
@@ -110,40 +102,20 @@ public class PayOrderInfo implements Parcelable {
         return unitPrice;
     }
 
-    public void setUnitPrice(double unitPrice) {
-        this.unitPrice = unitPrice;
-    }
-
     public double getOilQuantity() {
         return oilQuantity;
-    }
-
-    public void setOilQuantity(double oilQuantity) {
-        this.oilQuantity = oilQuantity;
     }
 
     public double getOilMoney() {
         return oilMoney;
     }
 
-    public void setOilMoney(double oilMoney) {
-        this.oilMoney = oilMoney;
-    }
-
     public List<String> getPayment() {
         return payment;
     }
 
-    public void setPayment(List<String> payment) {
-        this.payment = payment;
-    }
-
     public String getCreatedDate() {
         return createdDate;
-    }
-
-    public void setCreatedDate(String createdDate) {
-        this.createdDate = createdDate;
     }
 
     @Override

@@ -12,16 +12,8 @@ public class PaysuccessCardInfo {
         return result;
     }
 
-    public void setResult(ResultBean result) {
-        this.result = result;
-    }
-
     public ResultBean getData() {
         return data;
-    }
-
-    public void setData(ResultBean data) {
-        this.data = data;
     }
 
     /**
@@ -37,24 +29,12 @@ public class PaysuccessCardInfo {
             return refuel_img_url;
         }
 
-        public void setRefuel_img_url(String refuel_img_url) {
-            this.refuel_img_url = refuel_img_url;
-        }
-
         public String getCertificate_type() {
             return certificate_type;
         }
 
-        public void setCertificate_type(String certificate_type) {
-            this.certificate_type = certificate_type;
-        }
-
         public String getCertificate_resource() {
             return certificate_resource;
-        }
-
-        public void setCertificate_resource(String certificate_resource) {
-            this.certificate_resource = certificate_resource;
         }
     }
 }

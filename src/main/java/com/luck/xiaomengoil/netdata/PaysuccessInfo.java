@@ -42,16 +42,8 @@ public class PaysuccessInfo implements Parcelable {
         return resultType;
     }
 
-    public void setResultType(int resultType) {
-        this.resultType = resultType;
-    }
-
     public String getInfo() {
         return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
     }
 
     @Override

@@ -24,10 +24,6 @@ public class ProvinceCityBean implements IPickerViewData {
         return cityList;
     }
 
-    public void setCityList(List<CityBean> cityList) {
-        this.cityList = cityList;
-    }
-
     @Override
     public String getPickerViewText() {
         return name;
@@ -45,16 +41,8 @@ public class ProvinceCityBean implements IPickerViewData {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<String> getArea() {
             return area;
-        }
-
-        public void setArea(List<String> area) {
-            this.area = area;
         }
     }
 }

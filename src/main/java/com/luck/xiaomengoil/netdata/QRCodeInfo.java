@@ -13,23 +13,11 @@ public class QRCodeInfo {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public int getTimeOut() {
         return timeOut;
     }
 
-    public void setTimeOut(int timeOut) {
-        this.timeOut = timeOut;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

@@ -16,47 +16,23 @@ public class QRCodeStateInfo {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getFuelName() {
         return fuelName;
-    }
-
-    public void setFuelName(String fuelName) {
-        this.fuelName = fuelName;
     }
 
     public String getOilQuantity() {
         return oilQuantity;
     }
 
-    public void setOilQuantity(String oilQuantity) {
-        this.oilQuantity = oilQuantity;
-    }
-
     public double getPrice() {
         return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
     }
 
     public String getAmountPrice() {
         return amountPrice;
     }
 
-    public void setAmountPrice(String amountPrice) {
-        this.amountPrice = amountPrice;
-    }
-
     public String getTotalPrice() {
         return totalPrice;
-    }
-
-    public void setTotalPrice(String totalPrice) {
-        this.totalPrice = totalPrice;
     }
 }

@@ -16,10 +16,6 @@ public class RecruitInfo {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 招聘职位
      */
@@ -58,224 +54,112 @@ public class RecruitInfo {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public long getEnterpriseId() {
             return enterpriseId;
-        }
-
-        public void setEnterpriseId(long enterpriseId) {
-            this.enterpriseId = enterpriseId;
         }
 
         public String getEnterpriseName() {
             return enterpriseName;
         }
 
-        public void setEnterpriseName(String enterpriseName) {
-            this.enterpriseName = enterpriseName;
-        }
-
         public String getEnterpriseLogo() {
             return enterpriseLogo;
-        }
-
-        public void setEnterpriseLogo(String enterpriseLogo) {
-            this.enterpriseLogo = enterpriseLogo;
         }
 
         public String getWorkPosition() {
             return workPosition;
         }
 
-        public void setWorkPosition(String workPosition) {
-            this.workPosition = workPosition;
-        }
-
         public String getDeviceType() {
             return deviceType;
-        }
-
-        public void setDeviceType(String deviceType) {
-            this.deviceType = deviceType;
         }
 
         public String getDriverType() {
             return driverType;
         }
 
-        public void setDriverType(String driverType) {
-            this.driverType = driverType;
-        }
-
         public String getBreakingHammer() {
             return breakingHammer;
-        }
-
-        public void setBreakingHammer(String breakingHammer) {
-            this.breakingHammer = breakingHammer;
         }
 
         public String getOperationMode() {
             return operationMode;
         }
 
-        public void setOperationMode(String operationMode) {
-            this.operationMode = operationMode;
-        }
-
         public String getDriveAge() {
             return driveAge;
-        }
-
-        public void setDriveAge(String driveAge) {
-            this.driveAge = driveAge;
         }
 
         public int getPeopleNum() {
             return peopleNum;
         }
 
-        public void setPeopleNum(int peopleNum) {
-            this.peopleNum = peopleNum;
-        }
-
         public String getProjectType() {
             return projectType;
-        }
-
-        public void setProjectType(String projectType) {
-            this.projectType = projectType;
         }
 
         public String getWorkTime() {
             return workTime;
         }
 
-        public void setWorkTime(String workTime) {
-            this.workTime = workTime;
-        }
-
         public String getWorkExperience() {
             return workExperience;
-        }
-
-        public void setWorkExperience(String workExperience) {
-            this.workExperience = workExperience;
         }
 
         public String getBonus() {
             return bonus;
         }
 
-        public void setBonus(String bonus) {
-            this.bonus = bonus;
-        }
-
         public String getSalary() {
             return salary;
-        }
-
-        public void setSalary(String salary) {
-            this.salary = salary;
         }
 
         public String getSettlementWay() {
             return settlementWay;
         }
 
-        public void setSettlementWay(String settlementWay) {
-            this.settlementWay = settlementWay;
-        }
-
         public String getWelfare() {
             return welfare;
-        }
-
-        public void setWelfare(String welfare) {
-            this.welfare = welfare;
         }
 
         public String getWorkPlace() {
             return workPlace;
         }
 
-        public void setWorkPlace(String workPlace) {
-            this.workPlace = workPlace;
-        }
-
         public String getProvince() {
             return province;
-        }
-
-        public void setProvince(String province) {
-            this.province = province;
         }
 
         public String getCity() {
             return city;
         }
 
-        public void setCity(String city) {
-            this.city = city;
-        }
-
         public double getLatitude() {
             return latitude;
-        }
-
-        public void setLatitude(double latitude) {
-            this.latitude = latitude;
         }
 
         public double getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(double longitude) {
-            this.longitude = longitude;
-        }
-
         public String getContactPhone() {
             return contactPhone;
-        }
-
-        public void setContactPhone(String contactPhone) {
-            this.contactPhone = contactPhone;
         }
 
         public String getWorkImage1() {
             return workImage1;
         }
 
-        public void setWorkImage1(String workImage1) {
-            this.workImage1 = workImage1;
-        }
-
         public String getWorkImage2() {
             return workImage2;
-        }
-
-        public void setWorkImage2(String workImage2) {
-            this.workImage2 = workImage2;
         }
 
         public String getWorkImage3() {
             return workImage3;
         }
 
-        public void setWorkImage3(String workImage3) {
-            this.workImage3 = workImage3;
-        }
-
         public String getCreatedDate() {
             return createdDate;
-        }
-
-        public void setCreatedDate(String createdDate) {
-            this.createdDate = createdDate;
         }
 
         @Override

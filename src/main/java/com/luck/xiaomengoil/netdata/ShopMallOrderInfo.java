@@ -13,10 +13,6 @@ public class ShopMallOrderInfo {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 积分商城订单
      */
@@ -34,56 +30,28 @@ public class ShopMallOrderInfo {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public String getProductName() {
             return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
         }
 
         public String getProductUrl() {
             return productUrl;
         }
 
-        public void setProductUrl(String productUrl) {
-            this.productUrl = productUrl;
-        }
-
         public double getProductAmount() {
             return productAmount;
-        }
-
-        public void setProductAmount(double productAmount) {
-            this.productAmount = productAmount;
         }
 
         public double getPayPoints() {
             return payPoints;
         }
 
-        public void setPayPoints(double payPoints) {
-            this.payPoints = payPoints;
-        }
-
         public int getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public String getCreatedDate() {
             return createdDate;
-        }
-
-        public void setCreatedDate(String createdDate) {
-            this.createdDate = createdDate;
         }
     }
 }

@@ -12,8 +12,4 @@ public class ShopMallProductPageInfo {
     public List<ShopMallProductInfo> getRecords() {
         return records;
     }
-
-    public void setRecords(List<ShopMallProductInfo> records) {
-        this.records = records;
-    }
 }

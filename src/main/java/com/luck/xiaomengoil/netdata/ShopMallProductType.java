@@ -13,23 +13,11 @@ public class ShopMallProductType {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getTypeName() {
         return typeName;
     }
 
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
-    }
-
     public String getTypeLogo() {
         return typeLogo;
-    }
-
-    public void setTypeLogo(String typeLogo) {
-        this.typeLogo = typeLogo;
     }
 }

@@ -13,10 +13,6 @@ public class StationOrderInfo {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 油站收款记录
      */
@@ -31,32 +27,16 @@ public class StationOrderInfo {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public double getOilQuantity() {
             return oilQuantity;
-        }
-
-        public void setOilQuantity(double oilQuantity) {
-            this.oilQuantity = oilQuantity;
         }
 
         public double getPayMoney() {
             return payMoney;
         }
 
-        public void setPayMoney(double payMoney) {
-            this.payMoney = payMoney;
-        }
-
         public String getCreatedDate() {
             return createdDate;
-        }
-
-        public void setCreatedDate(String createdDate) {
-            this.createdDate = createdDate;
         }
     }
 }

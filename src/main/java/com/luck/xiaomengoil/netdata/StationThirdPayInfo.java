@@ -16,32 +16,16 @@ public class StationThirdPayInfo {
         return payInfo;
     }
 
-    public void setPayInfo(String payInfo) {
-        this.payInfo = payInfo;
-    }
-
     public double getOrderAmount() {
         return orderAmount;
-    }
-
-    public void setOrderAmount(double orderAmount) {
-        this.orderAmount = orderAmount;
     }
 
     public double getDiscountAmount() {
         return discountAmount;
     }
 
-    public void setDiscountAmount(double discountAmount) {
-        this.discountAmount = discountAmount;
-    }
-
     public double getPayAmount() {
         return payAmount;
-    }
-
-    public void setPayAmount(double payAmount) {
-        this.payAmount = payAmount;
     }
 
     /**
@@ -58,32 +42,16 @@ public class StationThirdPayInfo {
             return payInfo;
         }
 
-        public void setPayInfo(WXPayModel payInfo) {
-            this.payInfo = payInfo;
-        }
-
         public double getOrderAmount() {
             return orderAmount;
-        }
-
-        public void setOrderAmount(double orderAmount) {
-            this.orderAmount = orderAmount;
         }
 
         public double getDiscountAmount() {
             return discountAmount;
         }
 
-        public void setDiscountAmount(double discountAmount) {
-            this.discountAmount = discountAmount;
-        }
-
         public double getPayAmount() {
             return payAmount;
-        }
-
-        public void setPayAmount(double payAmount) {
-            this.payAmount = payAmount;
         }
     }
 }

@@ -13,10 +13,6 @@ public class WalletLogInfo {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 钱包流水
      */
@@ -33,48 +29,24 @@ public class WalletLogInfo {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
 
         public double getVariableAmount() {
             return variableAmount;
         }
 
-        public void setVariableAmount(double variableAmount) {
-            this.variableAmount = variableAmount;
-        }
-
         public String getAccount() {
             return account;
-        }
-
-        public void setAccount(String account) {
-            this.account = account;
         }
 
         public int getArrivalStatus() {
             return arrivalStatus;
         }
 
-        public void setArrivalStatus(int arrivalStatus) {
-            this.arrivalStatus = arrivalStatus;
-        }
-
         public String getCreatedDate() {
             return createdDate;
-        }
-
-        public void setCreatedDate(String createdDate) {
-            this.createdDate = createdDate;
         }
     }
 }

@@ -16,10 +16,6 @@ public class WithdrawInfo {
         return records;
     }
 
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
-    }
-
     /**
      * 提现记录
      */
@@ -38,64 +34,32 @@ public class WithdrawInfo {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
 
         public double getWithdrawMoney() {
             return withdrawMoney;
         }
 
-        public void setWithdrawMoney(double withdrawMoney) {
-            this.withdrawMoney = withdrawMoney;
-        }
-
         public double getDrawMoney() {
             return drawMoney;
-        }
-
-        public void setDrawMoney(double drawMoney) {
-            this.drawMoney = drawMoney;
         }
 
         public String getBankCardNo() {
             return bankCardNo;
         }
 
-        public void setBankCardNo(String bankCardNo) {
-            this.bankCardNo = bankCardNo;
-        }
-
         public String getBankUserName() {
             return bankUserName;
-        }
-
-        public void setBankUserName(String bankUserName) {
-            this.bankUserName = bankUserName;
         }
 
         public String getFailRemark() {
             return failRemark;
         }
 
-        public void setFailRemark(String failRemark) {
-            this.failRemark = failRemark;
-        }
-
         public String getCreatedDate() {
             return createdDate;
-        }
-
-        public void setCreatedDate(String createdDate) {
-            this.createdDate = createdDate;
         }
 
         @Override
