@@ -5,7 +5,6 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -20,11 +19,10 @@ import com.luck.xiaomengoil.netdata.BaseResult;
 import com.luck.xiaomengoil.netdata.StationInfo;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * The staff of the user's current station: lists them and adds one by name and phone.
+ * Adds a staff member by name and phone to the station picked on the station screen.
  */
 public class OilStaffActivity extends BaseActivity {
 
@@ -35,11 +33,8 @@ public class OilStaffActivity extends BaseActivity {
     @BindView(R.id.et_phone)
     EditText etPhone;
 
-    private LinearLayout llStafflist;
-    private TextView tvStaffempty;
-
-    /** 当前油站id，获取油站信息后才能添加员工 */
-    private String stationID = null;
+    /** 油站界面选中的油站 */
+    private StationInfo stationInfo = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,10 +46,7 @@ public class OilStaffActivity extends BaseActivity {
         TextView title = toolbarView.findViewById(R.id.title);
         title.setText("员工管理");
 
-        llStafflist = findViewById(R.id.ll_stafflist);
-        tvStaffempty = findViewById(R.id.tv_staffempty);
-
-        getStationInfo();
+        stationInfo = getIntent().getParcelableExtra("StationInfo");
     }
 
     @OnClick({R.id.tv_action})
@@ -83,15 +75,14 @@ public class OilStaffActivity extends BaseActivity {
             ToastUtil.show("请输入11位的手机号");
             return;
         }
-        if (stationID == null) {
+        if (stationInfo == null) {
             ToastUtil.show("没有获取到油站信息");
-            getStationInfo();
             return;
         }
 
         Map<String, String> headers = MainApplication.getMainApplication().getCommonHeaders();
         Map<String, String> params = new HashMap<>();
-        params.put("stationId", stationID);
+        params.put("stationId", "" + stationInfo.getStationId());
         params.put("name", name);
         params.put("phone", phone);
         showLoading();
@@ -102,7 +93,6 @@ public class OilStaffActivity extends BaseActivity {
                 ToastUtil.show("员工添加成功");
                 etName.setText("");
                 etPhone.setText("");
-                getStaffList();
             }
 
             @Override
@@ -111,70 +101,5 @@ public class OilStaffActivity extends BaseActivity {
                 ToastUtil.show(msg);
             }
         });
-    }
-
-    /**
-     * 当前油站信息
-     */
-    private void getStationInfo() {
-        Map<String, String> headers = MainApplication.getMainApplication().getCommonHeaders();
-        showLoading();
-        NetClient.getAsyn("fillingStation/getStationInfo", headers, null, new NetClient.ResultCallback<BaseResult<StationInfo, String, String>>() {
-            @Override
-            public void onSuccess(int code, BaseResult<StationInfo, String, String> result) {
-                hideLoading();
-                StationInfo stationInfo = result != null ? result.getData() : null;
-                if (stationInfo != null) {
-                    stationID = "" + stationInfo.getStationId();
-                    getStaffList();
-                }
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                hideLoading();
-                ToastUtil.show(msg);
-            }
-        });
-    }
-
-    /**
-     * 油站员工列表，每项有 name 和 phone
-     */
-    private void getStaffList() {
-        if (stationID == null) {
-            return;
-        }
-        Map<String, String> headers = MainApplication.getMainApplication().getCommonHeaders();
-        Map<String, String> params = new HashMap<>();
-        params.put("stationId", stationID);
-        NetClient.getAsyn("stationStaff/selectList", headers, params, new NetClient.ResultCallback<BaseResult<List<Map<String, Object>>, String, String>>() {
-            @Override
-            public void onSuccess(int code, BaseResult<List<Map<String, Object>>, String, String> result) {
-                List<Map<String, Object>> staffList = result != null ? result.getData() : null;
-                showStaffList(staffList);
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                ToastUtil.show(msg);
-            }
-        });
-    }
-
-    private void showStaffList(List<Map<String, Object>> staffList) {
-        llStafflist.removeAllViews();
-        if (staffList == null || staffList.size() == 0) {
-            tvStaffempty.setVisibility(View.VISIBLE);
-            return;
-        }
-        tvStaffempty.setVisibility(View.GONE);
-        for (Map<String, Object> staff : staffList) {
-            Object name = staff.get("name");
-            Object phone = staff.get("phone");
-            TextView textView = (TextView) getLayoutInflater().inflate(R.layout.layout_oilstaff_item, llStafflist, false);
-            textView.setText((name != null ? name : "") + "    " + (phone != null ? phone : ""));
-            llStafflist.addView(textView);
-        }
     }
 }

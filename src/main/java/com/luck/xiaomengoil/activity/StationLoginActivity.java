@@ -140,6 +140,7 @@ public class StationLoginActivity extends BaseActivity {
             case R.id.v_staff:
                 if (1 == actionState) {
                     Intent intent = new Intent(StationLoginActivity.this, OilStaffActivity.class);
+                    intent.putExtra("StationInfo", stationInfo);
                     startActivityForResult(intent, 1004);
                     actionState = 0;
                 }

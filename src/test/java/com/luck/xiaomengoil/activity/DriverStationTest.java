@@ -2,10 +2,11 @@ package com.luck.xiaomengoil.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -185,11 +186,14 @@ public class DriverStationTest extends AppTestSupport {
     @Test
     public void stationAddsStaffByNameAndPhone() throws Exception {
         StationLoginActivity station = openStation();
-        tap(station, R.id.v_staff);
+        tap(station, R.id.tv_name);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().setItemChecked(1, true);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("中石油朝阳路加油站", text(station, R.id.tv_name));
+        tapAgain(station, R.id.v_staff);
         OilStaffActivity staff = next(station, OilStaffActivity.class);
-        LinearLayout list = staff.findViewById(R.id.ll_stafflist);
-        waitFor(() -> list.getChildCount() == 1);
-        assertEquals("王五    13900000001", ((TextView) list.getChildAt(0)).getText().toString());
 
         type(staff, R.id.et_name, "赵六");
         type(staff, R.id.et_phone, "1390000");
@@ -198,10 +202,8 @@ public class DriverStationTest extends AppTestSupport {
         type(staff, R.id.et_phone, "13900000002");
         tapAgain(staff, R.id.tv_action);
         assertEquals("员工添加成功", waitForToast());
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals("赵六    13900000002", ((TextView) list.getChildAt(0)).getText().toString());
-        Map<String, Object> added = server.data("stationStaff").get(1);
-        assertEquals(1L, number(added, "stationId"));
+        Map<String, Object> added = server.data("stationStaff").get(0);
+        assertEquals("2", String.valueOf(added.get("stationId")));
         assertEquals("13900000002", added.get("phone"));
     }
 
