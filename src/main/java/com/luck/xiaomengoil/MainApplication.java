@@ -1,12 +1,10 @@
 package com.luck.xiaomengoil;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -77,11 +75,6 @@ public class MainApplication extends Application implements AMapLocationListener
     private double geocodeLongitude = 0;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    /**
-     * The live activities, so that signing in or out can close every screen of the old session.
-     */
-    private final List<Activity> activityList = new ArrayList<>();
-
     public static MainApplication getMainApplication() {
         return mainApplication;
     }
@@ -103,38 +96,6 @@ public class MainApplication extends Application implements AMapLocationListener
                 loginResult = null;
             }
         }
-
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                activityList.add(activity);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                activityList.remove(activity);
-            }
-        });
     }
 
     /**
@@ -190,22 +151,9 @@ public class MainApplication extends Application implements AMapLocationListener
         LogUtils.d(" 跳转登录页 type: " + type);
         setLoginResult(null);
         setLocationListener(null, true);
-        finishAllActivities();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-    }
-
-    /**
-     * Finishes every live activity.
-     */
-    public void finishAllActivities() {
-        List<Activity> activities = new ArrayList<>(activityList);
-        for (Activity activity : activities) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
-        }
     }
 
     /*****************************定位***************************/

@@ -21,8 +21,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     /** 登录类型：保存的登录信息自动登录 */
     public static final int LOGIN_TYPE_TOKEN = 0;
-    /** 登录类型：账号或手机验证码登录 */
-    public static final int LOGIN_TYPE_ACCOUNT = 1;
 
     private int actionState = 1; // 0点击中 1可点击
 
@@ -118,7 +116,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("logintype", type == LOGIN_TYPE_TOKEN);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        mainApplication.finishAllActivities();
         activity.startActivity(intent);
         activity.finish();
     }

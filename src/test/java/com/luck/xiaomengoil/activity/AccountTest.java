@@ -425,8 +425,9 @@ public class AccountTest extends AppTestSupport {
 
         tap(main, R.id.tv_loginout);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(main.isFinishing());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(MainApplication.getMainApplication().getLoginResult());
         assertTrue(launch() instanceof LoginActivity);
         assertFalse(launch().isFinishing());
