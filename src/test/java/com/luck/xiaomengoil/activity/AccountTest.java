@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -28,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.IntSupplier;
 
 import server.StubServer;
 
@@ -297,6 +300,11 @@ public class AccountTest extends AppTestSupport {
     @Test
     public void editNameAvatarAndPlate() throws Exception {
         MainActivity main = openMine("13800000001");
+        ImageView head = main.findViewById(R.id.iv_userhead);
+        IntSupplier headColour = () -> head.getDrawable() instanceof BitmapDrawable
+                ? ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(0, 0) : 0;
+        // the seeded avatar, in the stand-in's placeholder colour
+        waitFor(() -> headColour.getAsInt() == 0xffcfe8dc);
         press(main, R.id.v_showdetail);
         PersonalInfoActivity info = next(main, PersonalInfoActivity.class);
         assertEquals("张三", text(info, R.id.tv_name_value));
@@ -319,6 +327,8 @@ public class AccountTest extends AppTestSupport {
         tap(info, R.id.ll_finsh_op);
         shadowOf(main).receiveResult(info.getIntent(), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         assertEquals("张三丰", text(main, R.id.tv_username));
+        // the picked picture: one red pixel
+        waitFor(() -> headColour.getAsInt() == 0xffff0000);
         u.put("name", "张三");
         u.put("carNumber", "京A12345");
     }

@@ -13,14 +13,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.model.LatLng;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
-import com.luck.thirdlibrary.netclient.NetClient;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.MainApplication;
 import com.luck.xiaomengoil.R;
@@ -34,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.time.Duration;
 import java.util.Map;
 
@@ -260,40 +251,16 @@ public class DeliveryTest extends AppTestSupport {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Glide reaches the file host through the same host map as NetClient (as DNS would lead it to the file server). */
-    private static void imagesFromFileHost() {
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
-                new ModelLoaderFactory<GlideUrl, InputStream>() {
-                    @Override
-                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
-                        HttpGlideUrlLoader http = new HttpGlideUrlLoader();
-                        return new ModelLoader<GlideUrl, InputStream>() {
-                            @Override
-                            public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
-                                return http.buildLoadData(new GlideUrl(NetClient.resolveUrl(url.toStringUrl())), width, height, options);
-                            }
-
-                            @Override
-                            public boolean handles(GlideUrl url) {
-                                return true;
-                            }
-                        };
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
-    }
-
     @Test
     public void contractSavedOnlyWithStoragePermission() throws Exception {
-        imagesFromFileHost();
         OilDeliveryActivity delivery = placeOrder();
         OilDeliveryOrderDetailActivity detail = openDetail(delivery, R.id.v_orderinfo, "取消订单");
         tap(detail, R.id.tv_ordertime_orderagreement);
         ViewContractActivity contract = next(detail, ViewContractActivity.class);
         assertEquals("保存到手机", text(contract, R.id.tv_righttitle));
+        // the contract image (240x340, a page) sets the view's height to its shape
+        View page = contract.findViewById(R.id.iv_contract);
+        waitFor(() -> page.getLayoutParams().height == page.getWidth() * 340 / 240);
 
         tap(contract, R.id.ll_right_lay);
         shadowOf(Looper.getMainLooper()).idle();

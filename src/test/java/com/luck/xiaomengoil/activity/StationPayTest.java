@@ -2,15 +2,22 @@ package com.luck.xiaomengoil.activity;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.MainApplication;
 import com.luck.xiaomengoil.R;
@@ -300,10 +307,15 @@ public class StationPayTest extends AppTestSupport {
     }
 
     /** The code in the QR the screen shows (what the attendant scans). */
+    /** The code in the QR code that the pay-code view shows, read as the attendant's scanner would. */
     private static String shownCode(OilStationDetailActivity detail) throws Exception {
-        java.lang.reflect.Field f = OilStationDetailActivity.class.getDeclaredField("qrCodeInfo");
-        f.setAccessible(true);
-        return ((com.luck.xiaomengoil.netdata.QRCodeInfo) f.get(detail)).getCode();
+        ImageView qr = detail.findViewById(R.id.iv_barcode);
+        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
     private int count(String collection, String key, Object value) {

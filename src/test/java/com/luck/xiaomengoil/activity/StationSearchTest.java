@@ -240,6 +240,9 @@ public class StationSearchTest extends AppTestSupport {
         confirmRowAction(history, 1, R.id.tv_searchrecord_clear);
         assertEquals(0, history.getAdapter().getItemCount());
         assertEquals("", screen.getSharedPreferences("xm_sp", 0).getString("searchRecords_1", null));
+
+        search(screen, "长安街");
+        assertEquals("[中石化天安门加油站]", waitForNames(results, 1).toString());
     }
 
     @Test
