@@ -526,8 +526,9 @@ public class HistoryRecordActivity extends BaseActivity {
                 callback = walletResultCallback;
                 break;
             case 3://开发票历史
+            case 13:
                 url = "invoice/selectMyInvoice";
-                body.put("type", "1");
+                body.put("type", activityType == 13 ? "2" : "1");
                 body.put("currentPage", "" + loadPageIndex);
                 body.put("pageSize", "20");
                 callback = invoiceResultCallback;
@@ -558,11 +559,9 @@ public class HistoryRecordActivity extends BaseActivity {
             case 10://充值记录
             case 11://消费记录
             case 12://开发票抬头
-            case 13://开发票历史
                 url = "enterpriseAccountLog/selectLog";
                 // Enterprise consumption (11) asks for type "2" and the other enterprise screens
-                // ask for "1". Status "1" is added for 12 and "2" for 13, so invoicing and invoice
-                // history read the same log with different status values.
+                // ask for "1". Invoicing (12) adds status "1".
                 body.put("type", activityType == 11 ? "2" : "1");
 
                 if(paramID != null) body.put("enterpriseId",paramID);
@@ -570,8 +569,6 @@ public class HistoryRecordActivity extends BaseActivity {
                 body.put("pageSize", "20");
                 if(activityType == 12) {
                     body.put("status","1");
-                } else if(activityType == 13) {
-                    body.put("status","2");
                 }
                 callback = enterpriseResultCallback;
                 break;

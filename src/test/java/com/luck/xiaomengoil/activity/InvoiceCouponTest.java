@@ -95,6 +95,14 @@ public class InvoiceCouponTest extends AppTestSupport {
         assertEquals(title.get("titleName"), invoice.get("titleName"));
         assertEquals(12500.0, ((Number) invoice.get("invoiceAmount")).doubleValue(), 0.001);
         assertEquals(2L, server.data("enterpriseLog").get(0).get("status"));
+
+        invoicing.findViewById(R.id.toolbar).findViewById(R.id.ll_right_lay).performClick();
+        HistoryRecordActivity history = next(invoicing, HistoryRecordActivity.class);
+        rowWith(list(history, 1), R.id.tv_consumeamount, "+12500.00").performClick();
+        InvoiceDetailActivity detail = next(history, InvoiceDetailActivity.class);
+        assertEquals(title.get("titleName"), text(detail, R.id.tv_name_value));
+        assertEquals("12500.00元", text(detail, R.id.tv_amount_value));
+        assertEquals(title.get("emailAccount"), text(detail, R.id.tv_emailaddress_value));
     }
 
     @Test
