@@ -67,6 +67,7 @@ public class AccountLoginActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_readtip:
+                readAgreement = !readAgreement;
                 if(readAgreement){
                     ivReadtip.setImageResource(R.mipmap.icon_selected);
                 }else{

@@ -104,6 +104,9 @@ public class AccountTest extends AppTestSupport {
         AccountLoginActivity login = next(launcher, AccountLoginActivity.class);
         type(login, R.id.et_account, "1380000000");
         type(login, R.id.et_password, "123456");
+        press(login, R.id.iv_readtip);
+        assertEquals("请先阅读并同意用户协议", toastAfter(login, R.id.tv_mobilelogin));
+        press(login, R.id.iv_readtip);
         assertEquals("请输入11位的手机号", toastAfter(login, R.id.tv_mobilelogin));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
