@@ -113,7 +113,7 @@ public class OilCardLoadingActivity extends BaseActivity {
 
         PaysuccessInfo paysuccessInfo=getIntent().getParcelableExtra("PaysuccessInfo");
         if (paysuccessInfo!=null){
-
+            tvOilpayamount.setText(String.format("%.02f", paysuccessInfo.getPayAmount()));
 
             String loadingInfo=paysuccessInfo.getInfo();
             if (loadingInfo!=null && loadingInfo.length()>0){

@@ -269,6 +269,8 @@ public class StationPayTest extends AppTestSupport {
         assertEquals("油卡圈存", WalletTest.title(card));
         assertEquals("壳牌京港澳高速服务区加油站", text(card, R.id.tv_stationname_value));
         assertEquals("0#", text(card, R.id.tv_oiltype_value));
+        List<Map<String, Object>> orders = server.data("stationOrder");
+        assertEquals(String.format("%.02f", orders.get(orders.size() - 1).get("payMoney")), text(card, R.id.tv_oilpayamount));
         press(card, R.id.tv_action);
         assertTrue(card.isFinishing());
     }
