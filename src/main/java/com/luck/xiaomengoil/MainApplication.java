@@ -91,6 +91,7 @@ public class MainApplication extends Application implements AMapLocationListener
         super.onCreate();
         mainApplication = this;
         ToastUtil.init(this);
+        ScreenInformation.getAndroiodScreenProperty(this);
         NetClient.init(getString(R.string.base_url), getHostMap());
 
         sharedPreferences = getSharedPreferences(SP_NAME, MODE_PRIVATE);

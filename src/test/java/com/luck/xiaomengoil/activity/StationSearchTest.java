@@ -125,6 +125,7 @@ public class StationSearchTest extends AppTestSupport {
         assertTrue(distance.getText().toString(), distance.getText().toString().matches("\\d+m"));
 
         click(list, R.id.cl_filter1);
+        assertTrue(list.findViewById(R.id.cl_filtercontent).getLayoutParams().height > 0);
         clickText(list, "广东省");
         clickText(list, "广州市");
         assertEquals("广州市", text(list, R.id.tv_filter1));
