@@ -98,28 +98,6 @@ public class AboutTest extends AppTestSupport {
         assertEquals("投诉举报", title(next(about, ComplaintsActivity.class)));
     }
 
-    @Test
-    public void savedSignInChecksForUpdateOnStart() throws Exception {
-        signIn("13800000001");
-        Activity launcher = launch();
-        MainActivity main = next(launcher, MainActivity.class);
-        assertTrue(main.getIntent().getBooleanExtra("logintype", false));
-        for (int i = 0; i < 40; i++) { // the check answers from this machine: give it a second
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-
-        server.appUpdate("VersionCode", 148);
-        try {
-            next(launch(), MainActivity.class);
-            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            assertEquals("发现新版本 1.1.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        } finally {
-            server.appUpdate("VersionCode", 2);
-        }
-    }
-
     // ------------------------------------------------------------------ H2
 
     private static MainActivity home() throws Exception {

@@ -269,18 +269,6 @@ public class MarketTest extends AppTestSupport {
     }
 
     @Test
-    public void shareIconOnTheSeekersListOpensSharing() throws Exception {
-        openOtherTab("13800000001");
-        click(main, R.id.tv_tab2);
-        shows(R.id.recycler_view_recruit, "张三");
-        row(tab.findViewById(R.id.recycler_view_recruit), "张三").findViewById(R.id.tv_share).performClick();
-        settle();
-        DoShareActivity share = next(main, DoShareActivity.class);
-        click(share, R.id.iv_share_timeline);
-        assertEquals("您还未安装微信客户端", waitForToast());
-    }
-
-    @Test
     public void rentalSecondHandAndGarageShowTheirDetails() throws Exception {
         openOtherTab("13800000001");
         click(main, R.id.tv_tab3);

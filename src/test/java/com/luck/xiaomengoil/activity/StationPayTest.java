@@ -226,8 +226,7 @@ public class StationPayTest extends AppTestSupport {
         press(detail, R.id.iv_wechat_select);
         ShadowToast.reset();
         press(detail, R.id.tv_action);
-        String toast = waitForToast();
-        assertTrue(toast, toast.contains("微信") || toast.contains("失败"));
+        assertEquals("您还未安装微信客户端", waitForToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
