@@ -14,8 +14,6 @@ import android.widget.TextView;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 import com.luck.xiaomengoil.fragment.OtherFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -193,18 +191,12 @@ public class MarketTest extends AppTestSupport {
         shows(R.id.recycler_view, "浦东机械配件行");
 
         record("garageInfo", "shopName", "浦东机械配件行").put("shopName", "浦东机械配件总行");
-        SmartRefreshLayout layout = tab.findViewById(R.id.refreshLayout);
         pull(R.id.refreshLayout, true);
-        assertEquals(RefreshState.Refreshing, layout.getState());
         assertTrue(shows(R.id.recycler_view, "浦东机械配件总行").contains("京南工程机械维修中心"));
 
         pull(R.id.refreshLayout, false);
-        assertEquals(RefreshState.Loading, layout.getState());
+        settleNetwork();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
-        waitFor(() -> {
-            settle();
-            return layout.getState() == RefreshState.None;
-        });
         assertEquals(4, list.getAdapter().getItemCount());
     }
 

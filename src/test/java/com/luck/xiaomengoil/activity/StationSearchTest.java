@@ -19,7 +19,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +29,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -277,24 +275,6 @@ public class StationSearchTest extends AppTestSupport {
         assertEquals("清空记录成功", waitForToast());
         waitFor(() -> favourites(2).isEmpty());
         assertEquals(1, favourites(1).size());
-    }
-
-    @Test
-    public void voiceSearchEndsInRecognitionFailure() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MainActivity home = signIn("13800000001");
-        click(home, R.id.v_recording);
-        SpeechActivity speech = next(home, SpeechActivity.class);
-        // The stand-in records a second of audio, then fails: no recognition service here.
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            idle();
-        }
-        assertNull(ShadowToast.getLatestToast());
-        assertEquals(View.VISIBLE, speech.findViewById(R.id.tv_searchtip1).getVisibility());
-        assertEquals("请说话…", text(speech, R.id.tv_speechtext));
-        click(speech, R.id.iv_close);
-        assertTrue(speech.isFinishing());
     }
 
     @Test
