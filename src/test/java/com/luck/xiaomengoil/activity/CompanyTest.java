@@ -259,8 +259,6 @@ public class CompanyTest extends AppTestSupport {
 
     @Test
     public void reviewStatusesStopRecruiting() throws Exception {
-        // The app keeps a certified company's id for the process; a fresh start holds none.
-        CompanyCertificationActivity.companyID = null;
         certification().put("status", 10L);
         OtherManagerActivity manager = openFromMine("13800000002", R.id.tv_othermanager, OtherManagerActivity.class);
         tap(manager, R.id.iv_recruit);
@@ -273,7 +271,6 @@ public class CompanyTest extends AppTestSupport {
 
     @Test
     public void certificationNeedsALogoFirst() throws Exception {
-        CompanyCertificationActivity.companyID = null;
         OtherManagerActivity manager = openFromMine("13800000001", R.id.tv_othermanager, OtherManagerActivity.class);
         tap(manager, R.id.iv_companycertification);
         CompanyCertificationActivity form = next(manager, CompanyCertificationActivity.class);

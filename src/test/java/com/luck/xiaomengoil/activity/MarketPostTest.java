@@ -49,7 +49,6 @@ public class MarketPostTest extends AppTestSupport {
     /** Each test is a fresh start of the app, whose company certification is held in static fields. */
     @org.junit.Before
     public void freshProcess() {
-        CompanyCertificationActivity.companyID = null;
         CompanyCertificationActivity.employeeCode = null;
     }
 
