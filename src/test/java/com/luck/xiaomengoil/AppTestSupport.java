@@ -1,10 +1,13 @@
 package com.luck.xiaomengoil;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -180,5 +185,96 @@ public abstract class AppTestSupport {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps again a second later, past the app's own and ButterKnife's guards against double taps. */
+    protected static void tapAgain(Activity activity, int id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        tap(activity, id);
+    }
+
+    /** Signs in (location permission held), opens the "我的" tab and taps an entry until the screen it opens is started. */
+    protected static <T extends Activity> T openFromMine(String phone, int entry, Class<T> type) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = signIn(phone);
+        tap(main, R.id.v_tab3);
+        waitFor(() -> {
+            tap(main, entry);
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        // Taps before the profile came may have shown the role refusal.
+        ShadowToast.reset();
+        return next(main, type);
+    }
+
+    /** Lays the list out and returns the row at a position, once the list shows it. */
+    protected static View row(RecyclerView list, int position) {
+        try {
+            waitFor(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 5000);
+                return list.findViewHolderForAdapterPosition(position) != null;
+            });
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row at a position of the screen's list. */
+    protected static View row(Activity activity, int index) {
+        return row((RecyclerView) activity.findViewById(R.id.recycler_view), index);
+    }
+
+    /** How many rows the screen's list holds. */
+    protected static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
+    /** The row of a list that shows the text. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The texts that a view and the views in it show. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The server's record of a collection with that id, or null. */
+    protected static Map<String, Object> record(String collection, long id) {
+        return record(collection, "id", id);
+    }
+
+    protected static Map<String, Object> record(String collection, String field, Object value) {
+        for (Map<String, Object> m : server.data(collection)) {
+            if (value.equals(m.get(field))) {
+                return m;
+            }
+        }
+        return null;
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,16 +18,13 @@ import com.luck.xiaomengoil.R;
 import com.luck.xiaomengoil.widget.LoadingDialog;
 import com.wildma.pictureselector.PictureSelectActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -38,58 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** E4 the company's members and balances, F5 company certification, F11 submitting factoring. */
 public class CompanyTest extends AppTestSupport {
 
-    /** Runs what the last tap left queued, among it ButterKnife's re-enabling of clicks, which is shared by all screens. */
-    @After
-    public void runQueuedTasks() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Signs in (location permission held), opens the "我的" tab and taps an entry until the screen it opens is started. */
-    private static <T extends Activity> T openFromMine(String phone, int entry, Class<T> type) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = signIn(phone);
-        tap(main, R.id.v_tab3);
-        waitFor(() -> {
-            tap(main, entry);
-            return shadowOf(main).peekNextStartedActivity() != null;
-        });
-        // Taps before the profile came may have shown the role refusal.
-        ShadowToast.reset();
-        return next(main, type);
-    }
-
     private static CompanyManagerActivity openCompany() throws Exception {
         CompanyManagerActivity company = openFromMine("13800000002", R.id.tv_companymanager, CompanyManagerActivity.class);
         waitFor(() -> text(company, R.id.tv_balance_value).endsWith("萌豆"));
         return company;
-    }
-
-    private static View row(Activity activity, int index) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.getChildAt(index);
-    }
-
-    private static int rows(Activity activity) {
-        return row(activity, 0) == null ? 0 : ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount();
-    }
-
-    /** Taps again a second later, past the app's own and ButterKnife's guards against double taps. */
-    private static void tapAgain(Activity activity, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowToast.reset();
-        tap(activity, id);
-    }
-
-    private static Map<String, Object> record(String collection, long id) {
-        for (Map<String, Object> m : server.data(collection)) {
-            if (((Number) m.get("id")).longValue() == id) {
-                return m;
-            }
-        }
-        return null;
     }
 
     private static double amount(Map<String, Object> m, String key) {

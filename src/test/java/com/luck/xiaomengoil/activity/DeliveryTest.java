@@ -45,12 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** D1 ordering fuel delivery, D2 a delivery order's detail and payment, D3 the carriage contract. */
 public class DeliveryTest extends AppTestSupport {
 
-    /** Runs what the last tap left queued, among it ButterKnife's re-enabling of clicks, which is shared by all screens. */
-    @After
-    public void runQueuedTasks() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** No incomplete order of the company user is left over from another test. */
     @Before
     public void closeOpenOrders() {
@@ -187,12 +181,6 @@ public class DeliveryTest extends AppTestSupport {
         for (int i = 0; i < ids.length; i++) {
             type(detail, ids[i], password.substring(i, i + 1));
         }
-    }
-
-    private static void tapAgain(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowToast.reset();
-        tap(activity, id);
     }
 
     @Test

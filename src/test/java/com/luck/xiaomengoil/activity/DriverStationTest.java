@@ -3,7 +3,6 @@ package com.luck.xiaomengoil.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,61 +27,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** E1 the driver's workspace, E2 the station's workspace, E3 withdrawing earnings and the records. */
 public class DriverStationTest extends AppTestSupport {
 
-    /** Runs what the last tap left queued, among it ButterKnife's re-enabling of clicks, which is shared by all screens. */
-    @After
-    public void runQueuedTasks() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Signs in with the location permission held, so the home screen asks for nothing. */
     private static MainActivity signInWithLocation(String phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         return signIn(phone);
     }
 
-    /** Signs in, opens the "我的" tab and taps one of its entries until the screen it opens is started. */
-    private static <T extends Activity> T openFromMine(String phone, int entry, Class<T> type) throws Exception {
-        MainActivity main = signInWithLocation(phone);
-        tap(main, R.id.v_tab3);
-        waitFor(() -> {
-            tap(main, entry);
-            return shadowOf(main).peekNextStartedActivity() != null;
-        });
-        // Taps before the profile came may have shown the role refusal.
-        ShadowToast.reset();
-        return next(main, type);
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The list's rows, laid out. */
-    private static View row(Activity activity, int index) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.getChildAt(index);
-    }
-
-    private static int rows(Activity activity) {
-        return row(activity, 0) == null ? 0 : ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount();
-    }
-
-    /** Taps again after ButterKnife's guard against double taps has been let go. */
-    private static void tapAgain(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowToast.reset();
-        tap(activity, id);
-    }
-
-    private static Map<String, Object> record(String collection, long id) {
-        for (Map<String, Object> m : server.data(collection)) {
-            if (((Number) m.get("id")).longValue() == id) {
-                return m;
-            }
-        }
-        return null;
     }
 
     private static long number(Map<String, Object> m, String key) {

@@ -2,7 +2,6 @@ package com.luck.xiaomengoil.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 import com.suke.widget.SwitchButton;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +19,6 @@ import java.util.Map;
 
 import static com.luck.xiaomengoil.activity.StationPayTest.cell;
 import static com.luck.xiaomengoil.activity.StationPayTest.press;
-import static com.luck.xiaomengoil.activity.StationPayTest.row;
 import static com.luck.xiaomengoil.activity.StationPayTest.rowWith;
 import static com.luck.xiaomengoil.activity.WalletTest.mine;
 import static com.luck.xiaomengoil.activity.WalletTest.title;
@@ -31,11 +28,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class InvoiceCouponTest extends AppTestSupport {
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static RecyclerView list(Activity a, int atLeast) throws Exception {
         RecyclerView rv = a.findViewById(R.id.recycler_view);

@@ -13,11 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import static com.luck.xiaomengoil.activity.MarketTest.click;
-import static com.luck.xiaomengoil.activity.MarketTest.record;
 import static com.luck.xiaomengoil.activity.MarketTest.screen;
-import static com.luck.xiaomengoil.activity.MarketTest.row;
 import static com.luck.xiaomengoil.activity.MarketTest.settle;
-import static com.luck.xiaomengoil.activity.MarketTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -29,11 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 import static com.luck.xiaomengoil.activity.MarketTest.click;
-import static com.luck.xiaomengoil.activity.MarketTest.record;
 import static com.luck.xiaomengoil.activity.MarketTest.screen;
-import static com.luck.xiaomengoil.activity.MarketTest.row;
 import static com.luck.xiaomengoil.activity.MarketTest.settle;
-import static com.luck.xiaomengoil.activity.MarketTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -234,7 +231,7 @@ public class MarketPostTest extends AppTestSupport {
         ad.put("status", 20L);
         otherTabShows(R.id.tv_tab1, R.id.recycler_view_recruit, "挖掘机司机", "压路机司机", true);
 
-        MarketTest.row(list.findViewById(R.id.recycler_view), "压路机司机").findViewById(R.id.tv_modify).performClick();
+        row(list.findViewById(R.id.recycler_view), "压路机司机").findViewById(R.id.tv_modify).performClick();
         settle();
         RecruitActivity edit = next(list, RecruitActivity.class);
         assertEquals("压路机司机", ((TextView) edit.findViewById(R.id.tv_recruitment_value)).getText().toString());
@@ -247,7 +244,7 @@ public class MarketPostTest extends AppTestSupport {
         back(list, edit);
         screen(list, "压路机主操");
 
-        MarketTest.row(list.findViewById(R.id.recycler_view), "压路机主操").findViewById(R.id.tv_delete).performClick();
+        row(list.findViewById(R.id.recycler_view), "压路机主操").findViewById(R.id.tv_delete).performClick();
         settle();
         ShadowToast.reset();
         confirm();

@@ -8,8 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
@@ -19,9 +17,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,26 +52,6 @@ public class MarketTest extends AppTestSupport {
         return tab;
     }
 
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     /** A tap, then the looper runs on: ButterKnife takes no second tap until its re-enable has run. */
     static void click(Activity activity, int id) {
         tap(activity, id);
@@ -95,16 +71,6 @@ public class MarketTest extends AppTestSupport {
         return texts(tab.findViewById(listId));
     }
 
-    /** The row of a list that shows the text. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     /** Drags the refresh layout's content down (true) or up (false) past its trigger and lets go. */
     private void pull(int layoutId, boolean down) {
         pull(tab.findViewById(layoutId), down);
@@ -119,15 +85,6 @@ public class MarketTest extends AppTestSupport {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, (y + to) / 2, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, to, 0));
-    }
-
-    static Map<String, Object> record(String collection, String field, Object value) {
-        for (Map<String, Object> m : server.data(collection)) {
-            if (value.equals(m.get(field))) {
-                return m;
-            }
-        }
-        return null;
     }
 
     @Test

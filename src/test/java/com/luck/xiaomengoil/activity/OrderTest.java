@@ -1,7 +1,6 @@
 package com.luck.xiaomengoil.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -17,7 +15,6 @@ import java.util.Map;
 
 import static com.luck.xiaomengoil.activity.StationPayTest.cell;
 import static com.luck.xiaomengoil.activity.StationPayTest.press;
-import static com.luck.xiaomengoil.activity.StationPayTest.row;
 import static com.luck.xiaomengoil.activity.StationPayTest.rowWith;
 import static com.luck.xiaomengoil.activity.WalletTest.mine;
 import static com.luck.xiaomengoil.activity.WalletTest.title;
@@ -25,11 +22,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderTest extends AppTestSupport {
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static OilOrderActivity orders(String phone) throws Exception {
         MainActivity main = mine(phone);
@@ -43,15 +35,6 @@ public class OrderTest extends AppTestSupport {
             out.add(cell(list, i, R.id.tv_orderstate));
         }
         return out;
-    }
-
-    private Map<String, Object> record(String collection, long id) {
-        for (Map<String, Object> m : server.data(collection)) {
-            if (((Number) m.get("id")).longValue() == id) {
-                return m;
-            }
-        }
-        throw new AssertionError(collection + " " + id);
     }
 
     @Test

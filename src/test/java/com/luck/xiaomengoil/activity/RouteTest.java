@@ -33,14 +33,6 @@ public class RouteTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Types into an address field and picks the first input tip the search stand-in offers. */
     private static void pickTip(SearchRouteActivity screen, int field, String typed) throws InterruptedException {
         type(screen, field, typed);

@@ -62,13 +62,6 @@ public class StationPayTest extends AppTestSupport {
         });
     }
 
-    /** Lays the list out and returns the row at a position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** From the home screen's 一键加油 list, opens the station with that name. */
     static OilStationDetailActivity openStation(MainActivity main, String name) throws Exception {
         tap(main, R.id.cl_oilstation);

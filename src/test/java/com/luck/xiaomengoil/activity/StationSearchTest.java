@@ -180,14 +180,6 @@ public class StationSearchTest extends AppTestSupport {
         click(screen, R.id.tv_search);
     }
 
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> {
-            idle();
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps a view of a row of the history/favourites list, then confirms the dialog it opens. */
     private static void confirmRowAction(RecyclerView list, int position, int viewId) throws InterruptedException {
         row(list, position).findViewById(viewId).performClick();
