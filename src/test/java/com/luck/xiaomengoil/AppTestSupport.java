@@ -187,6 +187,13 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Taps a second after what came before, and lets a second pass after it, as between a user's taps (the screens drop taps closer than 500 ms). */
+    protected static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(activity, id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Taps again a second later, past the app's own and ButterKnife's guards against double taps. */
     protected static void tapAgain(Activity activity, int id) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));

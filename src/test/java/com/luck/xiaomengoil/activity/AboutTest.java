@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,11 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AboutTest extends AppTestSupport {
 
-    private static void press(Activity activity, int id) {
-        tap(activity, id);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.title)).getText().toString();
     }
@@ -41,11 +34,11 @@ public class AboutTest extends AppTestSupport {
     /** Signs in, opens the "我的" tab and from it the About screen. */
     private static AboutActivity openAbout() throws Exception {
         MainActivity main = signIn("13800000001");
-        press(main, R.id.v_tab3);
+        click(main, R.id.v_tab3);
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue; // the home screen's unanswered location request
         }
-        press(main, R.id.tv_checkupdate);
+        click(main, R.id.tv_checkupdate);
         return next(main, AboutActivity.class);
     }
 
@@ -56,13 +49,13 @@ public class AboutTest extends AppTestSupport {
         assertEquals("版本号：1.0.47", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
 
         ShadowToast.reset();
-        press(about, R.id.tv_checkupdate);
+        click(about, R.id.tv_checkupdate);
         assertEquals("当前已是最新版本", waitForToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         server.appUpdate("VersionCode", 148);
         try {
-            press(about, R.id.tv_latestversion);
+            click(about, R.id.tv_latestversion);
             waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("发现新版本 1.1.0", shadowOf(dialog).getTitle().toString());
@@ -85,7 +78,7 @@ public class AboutTest extends AppTestSupport {
         String[] pages = {"protocol/privacy_protocol", "protocol/user_protocol", "protocol/relief_protocol", "protocol/behavior_protocol",
                 "protocol/punish", "platform_licences", "app_licences"};
         for (int i = 0; i < rows.length; i++) {
-            press(about, rows[i]);
+            click(about, rows[i]);
             WebViewActivity web = next(about, WebViewActivity.class);
             assertEquals(titles[i], title(web));
             WebView page = web.findViewById(R.id.webview);
@@ -94,7 +87,7 @@ public class AboutTest extends AppTestSupport {
             shadowOf(about).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), null);
         }
 
-        press(about, R.id.tv_complaints);
+        click(about, R.id.tv_complaints);
         assertEquals("投诉举报", title(next(about, ComplaintsActivity.class)));
     }
 
@@ -113,10 +106,10 @@ public class AboutTest extends AppTestSupport {
     public void customerServiceCallsHotlineWhenAllowed() throws Exception {
         MainActivity main = home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        press(main, R.id.iv_right);
+        click(main, R.id.iv_right);
         CustomerActivity customer = next(main, CustomerActivity.class);
         assertEquals(0, customer.getIntent().getIntExtra("ActivityType", 0));
-        press(customer, R.id.tv_action);
+        click(customer, R.id.tv_action);
         Intent call = shadowOf(customer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:000—00000000", call.getDataString());
@@ -126,13 +119,13 @@ public class AboutTest extends AppTestSupport {
     @Test
     public void customerServiceCallRefusedStays() throws Exception {
         MainActivity main = home();
-        press(main, R.id.v_tab3);
+        click(main, R.id.v_tab3);
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue;
         }
-        press(main, R.id.right_lay_two);
+        click(main, R.id.right_lay_two);
         CustomerActivity customer = next(main, CustomerActivity.class);
-        press(customer, R.id.tv_action);
+        click(customer, R.id.tv_action);
         ShadowActivity.PermissionsRequest request = shadowOf(customer).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
         ShadowToast.reset();
@@ -141,7 +134,7 @@ public class AboutTest extends AppTestSupport {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(customer).getNextStartedActivity().getAction());
         assertNull(shadowOf(customer).getNextStartedActivity()); // no call
         assertFalse(customer.isFinishing());
-        press(customer, R.id.tv_cancel);
+        click(customer, R.id.tv_cancel);
         assertTrue(customer.isFinishing());
     }
 }

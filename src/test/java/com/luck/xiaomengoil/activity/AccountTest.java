@@ -57,12 +57,6 @@ public class AccountTest extends AppTestSupport {
         return waitForToast();
     }
 
-    /** Taps and lets the main looper run (ButterKnife's click guard re-opens through it). */
-    private static void press(Activity activity, int id) {
-        tap(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** From the launcher, asks for an SMS code on the mobile login screen and returns the code screen. */
     private static MobileLoginActivity askCode(String phone) throws Exception {
         Activity launcher = launch();
@@ -70,7 +64,7 @@ public class AccountTest extends AppTestSupport {
         MobileLoginActivity step1 = next(launcher, MobileLoginActivity.class);
         type(step1, R.id.et_mobile, phone);
         assertEquals("请先阅读并同意用户协议", toastAfter(step1, R.id.tv_action));
-        press(step1, R.id.iv_readtip);
+        click(step1, R.id.iv_readtip);
         tap(step1, R.id.tv_action);
         waitFor(() -> shadowOf(step1).peekNextStartedActivity() != null);
         return next(step1, MobileLoginActivity.class);
@@ -252,7 +246,7 @@ public class AccountTest extends AppTestSupport {
     }
 
     private static MainActivity openMine(MainActivity main) throws Exception {
-        press(main, R.id.v_tab3);
+        click(main, R.id.v_tab3);
         waitFor(() -> main.findViewById(R.id.tv_usermobile) != null && text(main, R.id.tv_usermobile).length() > 0);
         // The home screen's location request (left unanswered) is not one of these jobs' screens.
         while (shadowOf(main).getNextStartedActivity() != null) {
@@ -263,7 +257,7 @@ public class AccountTest extends AppTestSupport {
 
     /** Edits one row of the personal info screen on the modify screen, then goes back; returns the toast. */
     private static String modify(PersonalInfoActivity info, int row, int field, String value) throws Exception {
-        press(info, row);
+        click(info, row);
         ModifyPersonalInfoActivity modify = next(info, ModifyPersonalInfoActivity.class);
         type(modify, field, value);
         String toast = toastAfter(modify, R.id.tv_action);
@@ -297,7 +291,7 @@ public class AccountTest extends AppTestSupport {
     @Test
     public void editNameAvatarAndPlate() throws Exception {
         MainActivity main = openMine("13800000001");
-        press(main, R.id.v_showdetail);
+        click(main, R.id.v_showdetail);
         PersonalInfoActivity info = next(main, PersonalInfoActivity.class);
         assertEquals("张三", text(info, R.id.tv_name_value));
 
@@ -326,10 +320,10 @@ public class AccountTest extends AppTestSupport {
     @Test
     public void changeLoginAndPayPassword() throws Exception {
         MainActivity main = openMine("13800000003");
-        press(main, R.id.v_showdetail);
+        click(main, R.id.v_showdetail);
         PersonalInfoActivity info = next(main, PersonalInfoActivity.class);
 
-        press(info, R.id.tv_loginpassword_value);
+        click(info, R.id.tv_loginpassword_value);
         ModifyPersonalInfoActivity login = next(info, ModifyPersonalInfoActivity.class);
         type(login, R.id.et_oldpassword, "000000");
         type(login, R.id.et_password, "abc456");
@@ -339,7 +333,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals("登录密码修改成功", toastAfter(login, R.id.tv_action));
         shadowOf(info).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
 
-        press(info, R.id.tv_paypassword_value);
+        click(info, R.id.tv_paypassword_value);
         ModifyPersonalInfoActivity pay = next(info, ModifyPersonalInfoActivity.class);
         type(pay, R.id.et_oldpassword, "123456");
         type(pay, R.id.et_password, "135790");
@@ -380,18 +374,18 @@ public class AccountTest extends AppTestSupport {
     @Test
     public void realNameCardNotRecognisedStaysOnUpload() throws Exception {
         MainActivity main = openMine("13800000001");
-        press(main, R.id.tv_accountverified);
+        click(main, R.id.tv_accountverified);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         RealAuthenticationActivity auth = next(main, RealAuthenticationActivity.class);
 
-        press(auth, R.id.iv_card_positive);
+        click(auth, R.id.iv_card_positive);
         ShadowToast.reset();
         refusePermission(auth);
         assertEquals("您拒绝了权限申请", waitForToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         int files = server.data("file").size();
-        press(auth, R.id.iv_card_positive);
+        click(auth, R.id.iv_card_positive);
         takePicture(auth);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(files, server.data("file").size());
@@ -404,7 +398,7 @@ public class AccountTest extends AppTestSupport {
     @Test
     public void realNameOfVerifiedUserShowsMaskedIdentity() throws Exception {
         MainActivity main = openMine("13800000002");
-        press(main, R.id.iv_accountverified);
+        click(main, R.id.iv_accountverified);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         AlreadyRealAuthenticationActivity done = next(main, AlreadyRealAuthenticationActivity.class);
         assertEquals("**理", text(done, R.id.tv_name_value));
@@ -436,17 +430,17 @@ public class AccountTest extends AppTestSupport {
     public void deleteAccountThenSignInFails() throws Exception {
         MainActivity main = openMine(smsSignIn("13900000002"));
         user("13900000002").put("loginPwd", "123456"); // a password to try afterwards
-        press(main, R.id.v_showdetail);
+        click(main, R.id.v_showdetail);
         PersonalInfoActivity info = next(main, PersonalInfoActivity.class);
-        press(info, R.id.tv_other_value);
+        click(info, R.id.tv_other_value);
         OtherActivity other = next(info, OtherActivity.class);
-        press(other, R.id.tv_logout);
+        click(other, R.id.tv_logout);
         assertEquals(View.VISIBLE, other.findViewById(R.id.cl_logout).getVisibility());
-        press(other, R.id.tv_cancel);
+        click(other, R.id.tv_cancel);
         assertEquals(View.GONE, other.findViewById(R.id.cl_logout).getVisibility());
         assertNotNull(user("13900000002"));
 
-        press(other, R.id.tv_logout_value);
+        click(other, R.id.tv_logout_value);
         tap(other, R.id.tv_confirm);
         waitFor(() -> shadowOf(other).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());

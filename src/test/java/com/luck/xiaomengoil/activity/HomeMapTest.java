@@ -56,12 +56,6 @@ public class HomeMapTest extends AppTestSupport {
         return home;
     }
 
-    /** Taps, then lets ButterKnife's click guard clear (it re-enables clicks from the main looper). */
-    static void click(android.app.Activity activity, int id) {
-        tap(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void firstFixShowsPriceAndStationClusters() throws Exception {
         MainActivity home = homeWithFix();

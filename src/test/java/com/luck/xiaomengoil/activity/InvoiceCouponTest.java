@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 
 import static com.luck.xiaomengoil.activity.StationPayTest.cell;
-import static com.luck.xiaomengoil.activity.StationPayTest.press;
 import static com.luck.xiaomengoil.activity.StationPayTest.rowWith;
 import static com.luck.xiaomengoil.activity.WalletTest.mine;
 import static com.luck.xiaomengoil.activity.WalletTest.title;
@@ -38,7 +37,7 @@ public class InvoiceCouponTest extends AppTestSupport {
     /** From 我的 -> 企业管理 -> 开具发票, with the default title loaded. */
     private static HistoryRecordActivity enterpriseInvoicing() throws Exception {
         CompanyManagerActivity company = WalletTest.company();
-        press(company, R.id.tv_invoice);
+        click(company, R.id.tv_invoice);
         HistoryRecordActivity invoicing = next(company, HistoryRecordActivity.class);
         assertEquals("开具发票", title(invoicing));
         // the window gains focus as it shows (Robolectric does not deliver it)
@@ -77,7 +76,7 @@ public class InvoiceCouponTest extends AppTestSupport {
         assertEquals("12500.00元", text(invoicing, R.id.tv_amount_value));
         assertEquals("企业", text(invoicing, R.id.tv_type_value));
         assertEquals(title.get("taxNumber"), text(invoicing, R.id.tv_taxnumber_value));
-        press(invoicing, R.id.tv_confirminvoice);
+        click(invoicing, R.id.tv_confirminvoice);
         waitFor(() -> shadowOf(invoicing).peekNextStartedActivity() != null);
         assertEquals("完成开票", title(next(invoicing, InvoiceCompleteActivity.class)));
 
@@ -92,16 +91,16 @@ public class InvoiceCouponTest extends AppTestSupport {
     @Test
     public void addEditAndPickInvoiceTitles() throws Exception {
         HistoryRecordActivity invoicing = enterpriseInvoicing();
-        press(invoicing, R.id.v_title);
+        click(invoicing, R.id.v_title);
         InvoiceInfoActivity titles = next(invoicing, InvoiceInfoActivity.class);
         list(titles, 1);
-        press(titles, R.id.iv_add_invoicetitle);
+        click(titles, R.id.iv_add_invoicetitle);
         MakeOutInvoiceActivity add = next(titles, MakeOutInvoiceActivity.class);
-        press(add, R.id.tv_action);
+        click(add, R.id.tv_action);
         assertEquals(((TextView) add.findViewById(R.id.et_name)).getHint().toString(), ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_name, "北京示例分公司");
-        press(add, R.id.iv_company_select);
-        press(add, R.id.tv_action);
+        click(add, R.id.iv_company_select);
+        click(add, R.id.tv_action);
         assertEquals(((TextView) add.findViewById(R.id.et_taxnumber)).getHint().toString(), ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_taxnumber, "91110000000000002Z");
         type(add, R.id.et_companyaddress, "北京市朝阳区示例路3号");
@@ -111,7 +110,7 @@ public class InvoiceCouponTest extends AppTestSupport {
         type(add, R.id.et_emailaddress, "branch@example.com");
         ((SwitchButton) add.findViewById(R.id.sw_setdefault)).setChecked(true);
         ShadowToast.reset();
-        press(add, R.id.tv_action);
+        click(add, R.id.tv_action);
         assertEquals("发票抬头添加成功", waitForToast());
         Map<String, Object> added = titleNamed("北京示例分公司");
         assertNotNull(added);
@@ -127,7 +126,7 @@ public class InvoiceCouponTest extends AppTestSupport {
         type(edit, R.id.et_name, "北京示例二分公司");
         ((SwitchButton) edit.findViewById(R.id.sw_setdefault)).setChecked(true);
         ShadowToast.reset();
-        press(edit, R.id.tv_action);
+        click(edit, R.id.tv_action);
         assertEquals("发票抬头修改成功", waitForToast());
         assertEquals("91110000000000002Z", titleNamed("北京示例二分公司").get("taxNumber"));
 
@@ -158,7 +157,7 @@ public class InvoiceCouponTest extends AppTestSupport {
         row(rv, 0).performClick();
         assertEquals("500.00元", text(invoicing, R.id.tv_amount_value));
         assertEquals("个人", text(invoicing, R.id.tv_type_value));
-        press(invoicing, R.id.tv_confirminvoice);
+        click(invoicing, R.id.tv_confirminvoice);
         waitFor(() -> shadowOf(invoicing).peekNextStartedActivity() != null);
         next(invoicing, InvoiceCompleteActivity.class);
 
@@ -171,27 +170,27 @@ public class InvoiceCouponTest extends AppTestSupport {
         assertEquals("张三", text(detail, R.id.tv_name_value));
         assertEquals("500.00元", text(detail, R.id.tv_amount_value));
         assertEquals("zhangsan@example.com", text(detail, R.id.tv_emailaddress_value));
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         assertEquals("重新发送成功", waitForToast());
     }
 
     @Test
     public void myCouponsByStatusAndDetail() throws Exception {
         MainActivity main = mine("13800000001");
-        press(main, R.id.tv_coupon);
+        click(main, R.id.tv_coupon);
         MyCouponActivity coupons = next(main, MyCouponActivity.class);
         assertEquals("我的优惠券", title(coupons));
         RecyclerView rv = list(coupons, 1);
         View rate = rowWith(rv, R.id.tv_couponname, "加油98折");
         assertEquals(View.VISIBLE, rate.findViewById(R.id.tv_viewdetail).getVisibility());
 
-        press(coupons, R.id.tv_tab2);
+        click(coupons, R.id.tv_tab2);
         waitFor(() -> rv.getAdapter().getItemCount() >= 1 && cell(rv, 0, R.id.tv_couponname).equals("满50减5元"));
-        press(coupons, R.id.tv_tab3);
+        click(coupons, R.id.tv_tab3);
         waitFor(() -> rv.getAdapter().getItemCount() == 1 && cell(rv, 0, R.id.tv_couponname).equals("新人券"));
         assertEquals(View.INVISIBLE, row(rv, 0).findViewById(R.id.tv_viewdetail).getVisibility());
 
-        press(coupons, R.id.tv_tab1);
+        click(coupons, R.id.tv_tab1);
         waitFor(() -> rv.getAdapter().getItemCount() >= 1 && ((TextView) row(rv, 0).findViewById(R.id.tv_viewdetail)).getVisibility() == View.VISIBLE);
         rowWith(rv, R.id.tv_couponname, "满100减10元").findViewById(R.id.tv_viewdetail).performClick();
         CouponDetailActivity detail = next(coupons, CouponDetailActivity.class);

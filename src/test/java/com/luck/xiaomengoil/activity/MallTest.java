@@ -12,7 +12,6 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-import static com.luck.xiaomengoil.activity.MarketTest.click;
 import static com.luck.xiaomengoil.activity.MarketTest.screen;
 import static com.luck.xiaomengoil.activity.MarketTest.settle;
 import static org.junit.Assert.assertEquals;

@@ -28,7 +28,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Map;
 
-import static com.luck.xiaomengoil.activity.MarketTest.click;
 import static com.luck.xiaomengoil.activity.MarketTest.screen;
 import static com.luck.xiaomengoil.activity.MarketTest.settle;
 import static org.junit.Assert.assertEquals;

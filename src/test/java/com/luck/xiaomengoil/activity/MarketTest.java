@@ -52,12 +52,6 @@ public class MarketTest extends AppTestSupport {
         return tab;
     }
 
-    /** A tap, then the looper runs on: ButterKnife takes no second tap until its re-enable has run. */
-    static void click(Activity activity, int id) {
-        tap(activity, id);
-        settle();
-    }
-
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import java.util.Map;
 
 import static com.luck.xiaomengoil.activity.StationPayTest.cell;
-import static com.luck.xiaomengoil.activity.StationPayTest.press;
 import static com.luck.xiaomengoil.activity.StationPayTest.rowWith;
 import static com.luck.xiaomengoil.activity.WalletTest.mine;
 import static com.luck.xiaomengoil.activity.WalletTest.title;
@@ -25,7 +24,7 @@ public class OrderTest extends AppTestSupport {
 
     private static OilOrderActivity orders(String phone) throws Exception {
         MainActivity main = mine(phone);
-        press(main, R.id.v_allorder);
+        click(main, R.id.v_allorder);
         return next(main, OilOrderActivity.class);
     }
 
@@ -45,17 +44,17 @@ public class OrderTest extends AppTestSupport {
         View done = rowWith(rv, R.id.tv_ordernumber, "订单编号：DO202404050001");
         assertEquals("已完成", ((TextView) done.findViewById(R.id.tv_orderstate)).getText().toString());
 
-        press(orders, R.id.tv_tab_uncompleted);
+        click(orders, R.id.tv_tab_uncompleted);
         Thread.sleep(300); // the list clears at once: let the server's answer come back too
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
-        press(orders, R.id.tv_tab_completed);
+        click(orders, R.id.tv_tab_completed);
         waitFor(() -> !states(rv).isEmpty() && new java.util.HashSet<>(states(rv)).equals(java.util.Collections.singleton("已完成")));
     }
 
     @Test
     public void stationOrderAndItsDetail() throws Exception {
         OilOrderActivity orders = orders("13800000001");
-        press(orders, R.id.tv_stationorder);
+        click(orders, R.id.tv_stationorder);
         RecyclerView rv = orders.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter().getItemCount() >= 1);
         View r = rowWith(rv, R.id.tv_consumeamountvalue, "¥180.00");
@@ -90,12 +89,12 @@ public class OrderTest extends AppTestSupport {
         assertEquals("王师傅", text(pay, R.id.tv_name));
         waitFor(() -> "150.00".equals(text(pay, R.id.et_payamount)));
 
-        press(pay, R.id.tv_coupon_value);
+        click(pay, R.id.tv_coupon_value);
         RecyclerView coupons = pay.findViewById(R.id.recycler_view);
         waitFor(() -> coupons.getAdapter().getItemCount() == 1);
         row(coupons, 0).findViewById(R.id.iv_state).performClick();
         assertEquals("-10萌豆", text(pay, R.id.tv_coupon_value));
-        press(pay, R.id.tv_action);
+        click(pay, R.id.tv_action);
         assertEquals("¥140.00", text(pay, R.id.tv_paypasswordpayamount));
         StationPayTest.enterPassword(pay, "111111");
         assertEquals("支付密码错误", waitForToast());

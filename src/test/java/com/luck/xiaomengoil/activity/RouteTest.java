@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,12 +25,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RouteTest extends AppTestSupport {
-
-    /** Taps, then lets time pass as between a user's taps (the screens drop taps closer than 500 ms). */
-    private static void click(Activity activity, int id) {
-        tap(activity, id);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
 
     /** Types into an address field and picks the first input tip the search stand-in offers. */
     private static void pickTip(SearchRouteActivity screen, int field, String typed) throws InterruptedException {

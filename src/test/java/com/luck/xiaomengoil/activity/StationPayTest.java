@@ -74,12 +74,6 @@ public class StationPayTest extends AppTestSupport {
         return detail;
     }
 
-    /** Taps a view a second later, as ButterKnife takes one tap per frame and the app drops quick taps. */
-    static void press(android.app.Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(a, id);
-    }
-
     static String cell(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
@@ -105,7 +99,7 @@ public class StationPayTest extends AppTestSupport {
         LinearLayout guns = detail.findViewById(R.id.ll_selectoilgun);
         guns.getChildAt(0).findViewById(R.id.tv_item1).performClick();
         type(detail, R.id.et_payamount, amount);
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
     }
 
     static void enterPassword(android.app.Activity detail, String pwd) {
@@ -114,7 +108,7 @@ public class StationPayTest extends AppTestSupport {
         for (int i = 0; i < 6; i++) {
             type(detail, boxes[i], pwd.substring(i, i + 1));
         }
-        press(detail, R.id.tv_paypasswordconfirm);
+        click(detail, R.id.tv_paypasswordconfirm);
     }
 
     static double balance(String phone) {
@@ -138,13 +132,13 @@ public class StationPayTest extends AppTestSupport {
         fillAndGoOn(detail, "100");
         assertEquals("支付详情", WalletTest.title(detail));
         assertEquals("1号", text(detail, R.id.tv_oilgun_value));
-        press(detail, R.id.tv_coupon_value);
+        click(detail, R.id.tv_coupon_value);
         RecyclerView coupons = detail.findViewById(R.id.recycler_view);
         rowWith(coupons, R.id.tv_couponname, "满100减10元").findViewById(R.id.iv_state).performClick();
         // per litre: 100 / 7.2 = 13.89 L, 0.4 off each = 5.56; coupon 10
         assertEquals("84.44", text(detail, R.id.tv_discount_amount));
 
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         assertEquals("¥84.44", text(detail, R.id.tv_paypasswordpayamount));
         enterPassword(detail, "123456");
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -166,8 +160,8 @@ public class StationPayTest extends AppTestSupport {
         OilStationDetailActivity detail = openStation(signInAt("13800000002", 116.3908, 39.9067), "中石化天安门加油站");
         double before = ((Number) server.data("enterpriseUser").get(0).get("enterprisesAccountBalance")).doubleValue();
         fillAndGoOn(detail, "72");
-        press(detail, R.id.iv_companymoney_select);
-        press(detail, R.id.tv_action);
+        click(detail, R.id.iv_companymoney_select);
+        click(detail, R.id.tv_action);
         assertEquals("企业余额支付", text(detail, R.id.tv_paypasswordpaytype));
         enterPassword(detail, "654321");
         assertEquals("支付密码错误", waitForToast());
@@ -183,7 +177,7 @@ public class StationPayTest extends AppTestSupport {
     public void moreThanBalanceIsRefused() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         fillAndGoOn(detail, "1000");
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         assertEquals("个人余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.findViewById(R.id.cl_inputpaypassword).getVisibility());
     }
@@ -191,7 +185,7 @@ public class StationPayTest extends AppTestSupport {
     @Test
     public void payingFarFromTheStationIsRefused() throws Exception {
         OilStationDetailActivity far = openStation(signInAt("13800000001", 116.3908, 39.9067), "中海油浦东加油站");
-        press(far, R.id.tv_action);
+        click(far, R.id.tv_action);
         assertEquals("请在加油站内操作", ShadowToast.getTextOfLatestToast());
     }
 
@@ -199,15 +193,15 @@ public class StationPayTest extends AppTestSupport {
     public void alipayUnpaidFailsAndPaidShowsResult() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         fillAndGoOn(detail, "72");
-        press(detail, R.id.iv_alipay_select);
-        press(detail, R.id.tv_action);
+        click(detail, R.id.iv_alipay_select);
+        click(detail, R.id.tv_action);
         assertEquals("支付已取消", waitForToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
         int orders = server.data("stationOrder").size();
         assertEquals(10L, server.data("stationOrder").get(orders - 1).get("status"));
 
         PayTask.setPaidForTest(true);
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("¥68.00", text(next(detail, PaySuccessActivity.class), R.id.tv_payamount));
     }
@@ -216,9 +210,9 @@ public class StationPayTest extends AppTestSupport {
     public void wechatPayReportsFailure() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         fillAndGoOn(detail, "72");
-        press(detail, R.id.iv_wechat_select);
+        click(detail, R.id.iv_wechat_select);
         ShadowToast.reset();
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         assertEquals("您还未安装微信客户端", waitForToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
@@ -227,7 +221,7 @@ public class StationPayTest extends AppTestSupport {
     public void payCodeStationPaysWhatTheAttendantKeyedIn() throws Exception {
         // station 2 (116.46, 39.92) takes payment codes
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.4538, 39.9187), "中石油朝阳路加油站");
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         waitFor(() -> detail.findViewById(R.id.cl_barcode).getVisibility() == View.VISIBLE);
         List<Map<String, Object>> before = server.data("stationOrder");
         server.keyInSale(shownCode(detail), 100);
@@ -237,7 +231,7 @@ public class StationPayTest extends AppTestSupport {
         });
         assertEquals("92#", text(detail, R.id.tv_oiltype_value));
         assertEquals("100.00", text(detail, R.id.et_payamount));
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         enterPassword(detail, "123456");
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         next(detail, PaySuccessActivity.class);
@@ -248,7 +242,7 @@ public class StationPayTest extends AppTestSupport {
     private static OilCardLoadingActivity payAtSupplier(double lng, double lat, String name) throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", lng, lat), name);
         fillAndGoOn(detail, "73");
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         enterPassword(detail, "123456");
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         return next(detail, OilCardLoadingActivity.class);
@@ -261,7 +255,7 @@ public class StationPayTest extends AppTestSupport {
         assertEquals("油卡圈存", WalletTest.title(card));
         assertEquals("壳牌京港澳高速服务区加油站", text(card, R.id.tv_stationname_value));
         assertEquals("0#", text(card, R.id.tv_oiltype_value));
-        press(card, R.id.tv_action);
+        click(card, R.id.tv_action);
         assertTrue(card.isFinishing());
     }
 
@@ -280,12 +274,12 @@ public class StationPayTest extends AppTestSupport {
     public void favouriteAndUnfavouriteTheStation() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         assertEquals("收藏", text(detail, R.id.tv_favorite));
-        press(detail, R.id.tv_favorite);
+        click(detail, R.id.tv_favorite);
         assertEquals("收藏成功", waitForToast());
         assertEquals("取消收藏", text(detail, R.id.tv_favorite));
         assertEquals(1, count("collect", "stationId", 1L));
 
-        press(detail, R.id.tv_favorite);
+        click(detail, R.id.tv_favorite);
         waitFor(() -> "收藏".equals(text(detail, R.id.tv_favorite)));
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count("collect", "stationId", 1L));

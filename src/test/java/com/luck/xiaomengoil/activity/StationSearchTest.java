@@ -39,12 +39,6 @@ public class StationSearchTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Taps, then lets time pass as between a user's taps (the screens drop taps closer than 500 ms). */
-    private static void click(Activity activity, int id) {
-        tap(activity, id);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
     /** The visible view showing exactly this text; a row of a list is tapped as its whole row. */
     private static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);

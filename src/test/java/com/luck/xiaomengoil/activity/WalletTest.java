@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 
 import static com.luck.xiaomengoil.activity.StationPayTest.cell;
-import static com.luck.xiaomengoil.activity.StationPayTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +41,7 @@ public class WalletTest extends AppTestSupport {
     static MainActivity mine(String phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = signIn(phone);
-        press(main, R.id.v_tab3);
+        click(main, R.id.v_tab3);
         waitFor(() -> main.findViewById(R.id.tv_usermobile) != null && ((TextView) main.findViewById(R.id.tv_usermobile)).getText().toString().startsWith(phone.substring(0, 3)));
         return main;
     }
@@ -50,7 +49,7 @@ public class WalletTest extends AppTestSupport {
     /** 我的 -> 企业管理 of the company user, its balance loaded. */
     static CompanyManagerActivity company() throws Exception {
         MainActivity main = mine("13800000002");
-        press(main, R.id.tv_companymanager);
+        click(main, R.id.tv_companymanager);
         CompanyManagerActivity company = next(main, CompanyManagerActivity.class);
         waitFor(() -> text(company, R.id.tv_balance_value).endsWith("萌豆"));
         return company;
@@ -69,7 +68,7 @@ public class WalletTest extends AppTestSupport {
 
     private static OpenOilCardActivity personalWallet(String phone) throws Exception {
         MainActivity main = mine(phone);
-        press(main, R.id.v_oilcard);
+        click(main, R.id.v_oilcard);
         OpenOilCardActivity wallet = next(main, OpenOilCardActivity.class);
         waitFor(() -> !text(wallet, R.id.tv_accountmoney_value).equals("0"));
         return wallet;
@@ -84,11 +83,11 @@ public class WalletTest extends AppTestSupport {
         OpenOilCardActivity wallet = personalWallet("13800000003");
         assertEquals("我的萌豆", title(wallet));
         assertEquals("¥0.00", text(wallet, R.id.tv_accountmoney_value));
-        press(wallet, R.id.tv_recharge_value3);
-        press(wallet, R.id.tv_action);
+        click(wallet, R.id.tv_recharge_value3);
+        click(wallet, R.id.tv_action);
         assertEquals("¥500.00", text(wallet, R.id.tv_payamount));
 
-        press(wallet, R.id.tv_do_pay);
+        click(wallet, R.id.tv_do_pay);
         assertEquals("支付已取消", waitForToast());
         assertEquals(View.GONE, wallet.findViewById(R.id.cl_tip).getVisibility());
         Map<String, Object> rec = recharges().get(recharges().size() - 1);
@@ -97,7 +96,7 @@ public class WalletTest extends AppTestSupport {
         assertEquals(1L, rec.get("accountType"));
 
         PayTask.setPaidForTest(true);
-        press(wallet, R.id.tv_do_pay);
+        click(wallet, R.id.tv_do_pay);
         waitFor(() -> wallet.findViewById(R.id.cl_tip).getVisibility() == View.VISIBLE);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
@@ -106,12 +105,12 @@ public class WalletTest extends AppTestSupport {
     public void topUpWithWechatFails() throws Exception {
         OpenOilCardActivity wallet = personalWallet("13800000003");
         type(wallet, R.id.et_recharge_value, "66");
-        press(wallet, R.id.tv_action);
+        click(wallet, R.id.tv_action);
         assertEquals("¥66.00", text(wallet, R.id.tv_payamount));
-        press(wallet, R.id.v_select_wechat);
+        click(wallet, R.id.v_select_wechat);
         int before = recharges().size();
         ShadowToast.reset();
-        press(wallet, R.id.tv_do_pay);
+        click(wallet, R.id.tv_do_pay);
         String toast = waitForToast();
         assertTrue(toast, toast.contains("微信") || toast.contains("失败"));
         assertEquals(View.GONE, wallet.findViewById(R.id.cl_tip).getVisibility());
@@ -121,11 +120,11 @@ public class WalletTest extends AppTestSupport {
     @Test
     public void enterpriseTopUpFromMyFuelCard() throws Exception {
         CompanyManagerActivity company = company();
-        press(company, R.id.tv_companyoilcard);
+        click(company, R.id.tv_companyoilcard);
         MyOilCardActivity card = next(company, MyOilCardActivity.class);
         assertEquals("我的油卡", title(card));
         assertEquals(View.VISIBLE, card.findViewById(R.id.cl_mycompanyaccount).getVisibility());
-        press(card, R.id.tv_companyaccount_recharge);
+        click(card, R.id.tv_companyaccount_recharge);
         OpenOilCardActivity wallet = next(card, OpenOilCardActivity.class);
         assertEquals("企业萌豆", title(wallet));
         waitFor(() -> !text(wallet, R.id.tv_accountmoney_value).equals("0"));
@@ -133,9 +132,9 @@ public class WalletTest extends AppTestSupport {
                 text(wallet, R.id.tv_accountmoney_value));
 
         type(wallet, R.id.et_recharge_value, "88");
-        press(wallet, R.id.tv_action);
+        click(wallet, R.id.tv_action);
         PayTask.setPaidForTest(true);
-        press(wallet, R.id.tv_do_pay);
+        click(wallet, R.id.tv_do_pay);
         waitFor(() -> wallet.findViewById(R.id.cl_tip).getVisibility() == View.VISIBLE);
         Map<String, Object> rec = recharges().get(recharges().size() - 1);
         assertEquals(88.0, ((Number) rec.get("amount")).doubleValue(), 0.001);
@@ -146,11 +145,11 @@ public class WalletTest extends AppTestSupport {
     @Test
     public void refundRechargedBalanceThenSeeItInRecords() throws Exception {
         OpenOilCardActivity wallet = personalWallet("13800000002");
-        press(wallet, R.id.tv_refund);
+        click(wallet, R.id.tv_refund);
         RefunActivity refund = next(wallet, RefunActivity.class);
         assertEquals("¥300.00", text(refund, R.id.tv_refunmoney_value));
         assertEquals("充值金额：¥300.00    赠送金额：¥0.00", text(refund, R.id.tv_accountinfo));
-        press(refund, R.id.tv_complete);
+        click(refund, R.id.tv_complete);
         assertEquals("退款申请提交成功", waitForToast());
         assertTrue(refund.isFinishing());
         assertEquals(0.0, ((Number) server.data("user").get(1).get("personalRechargeBalance")).doubleValue(), 0.001);
@@ -164,7 +163,7 @@ public class WalletTest extends AppTestSupport {
     @Test
     public void refundWithNothingRechargedIsRefused() throws Exception {
         OpenOilCardActivity wallet = personalWallet("13800000004");
-        press(wallet, R.id.tv_refund);
+        click(wallet, R.id.tv_refund);
         RefunActivity refund = next(wallet, RefunActivity.class);
         assertEquals(View.GONE, refund.findViewById(R.id.tv_complete).getVisibility());
     }
@@ -172,14 +171,14 @@ public class WalletTest extends AppTestSupport {
     @Test
     public void personalConsumptionAndRechargeRecords() throws Exception {
         OpenOilCardActivity wallet = personalWallet("13800000001");
-        press(wallet, R.id.tv_consume_list);
+        click(wallet, R.id.tv_consume_list);
         HistoryRecordActivity consumed = records(wallet, 1);
         assertEquals("消费记录", title(consumed));
         assertEquals("加油消费-中石化天安门加油站", cell(consumed.findViewById(R.id.recycler_view), 0, R.id.tv_stationname));
 
         consumed.finish();
         shadowOf(wallet).receiveResult(shadowOf(wallet).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        press(wallet, R.id.tv_recharge_list);
+        click(wallet, R.id.tv_recharge_list);
         HistoryRecordActivity recharged = records(wallet, 2);
         assertEquals("充值记录", title(recharged));
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("+500.00", "+200.00")),
@@ -189,7 +188,7 @@ public class WalletTest extends AppTestSupport {
     @Test
     public void enterpriseRechargeAndConsumptionRecords() throws Exception {
         CompanyManagerActivity company = company();
-        press(company, R.id.tv_consume_list);
+        click(company, R.id.tv_consume_list);
         HistoryRecordActivity consumed = records(company, 1);
         assertEquals("消费记录", title(consumed));
         assertEquals("配送加油-李经理", cell(consumed.findViewById(R.id.recycler_view), 0, R.id.tv_stationname));
@@ -199,11 +198,11 @@ public class WalletTest extends AppTestSupport {
     @Test
     public void stationWithdrawalRecordAndDetail() throws Exception {
         MainActivity main = mine("13800000004");
-        press(main, R.id.v_stationlogin);
+        click(main, R.id.v_stationlogin);
         StationLoginActivity station = next(main, StationLoginActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> text(station, R.id.tv_name).length() > 0);
-        press(station, R.id.tv_withdraw);
+        click(station, R.id.tv_withdraw);
         WithdrawActivity withdraw = next(station, WithdrawActivity.class);
         withdraw.findViewById(R.id.toolbar).findViewById(R.id.ll_right_lay).performClick();
         HistoryRecordActivity records = records(withdraw, 1);
@@ -217,17 +216,17 @@ public class WalletTest extends AppTestSupport {
     @Test
     public void lockPriceScreensGoNoFurtherThanThePayPanel() throws Exception {
         MainActivity main = mine("13800000001");
-        press(main, R.id.tv_buyoil);
+        click(main, R.id.tv_buyoil);
         BuyOilActivity buy = next(main, BuyOilActivity.class);
         assertEquals("锁价", title(buy));
-        press(buy, R.id.tv_buy);
+        click(buy, R.id.tv_buy);
         OilPayActivity pay = next(buy, OilPayActivity.class);
         assertEquals("购买金额", text(pay, R.id.tv_recharge));
-        press(pay, R.id.tv_recharge_value2);
-        press(pay, R.id.tv_action);
+        click(pay, R.id.tv_recharge_value2);
+        click(pay, R.id.tv_action);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.cl_do_pay).getVisibility());
         int orders = server.data("stationOrder").size() + recharges().size();
-        press(pay, R.id.tv_do_pay);
+        click(pay, R.id.tv_do_pay);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(orders, server.data("stationOrder").size() + recharges().size());
 
