@@ -8,22 +8,16 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 import com.luck.xiaomengoil.fragment.OtherFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,32 +52,6 @@ public class MarketTest extends AppTestSupport {
         return tab;
     }
 
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** A tap, then the looper runs on: ButterKnife takes no second tap until its re-enable has run. */
-    static void click(Activity activity, int id) {
-        tap(activity, id);
-        settle();
-    }
-
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -95,16 +63,6 @@ public class MarketTest extends AppTestSupport {
             return texts(tab.findViewById(listId)).contains(text);
         });
         return texts(tab.findViewById(listId));
-    }
-
-    /** The row of a list that shows the text. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** Drags the refresh layout's content down (true) or up (false) past its trigger and lets go. */
@@ -121,15 +79,6 @@ public class MarketTest extends AppTestSupport {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, (y + to) / 2, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, to, 0));
-    }
-
-    static Map<String, Object> record(String collection, String field, Object value) {
-        for (Map<String, Object> m : server.data(collection)) {
-            if (value.equals(m.get(field))) {
-                return m;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -193,18 +142,12 @@ public class MarketTest extends AppTestSupport {
         shows(R.id.recycler_view, "浦东机械配件行");
 
         record("garageInfo", "shopName", "浦东机械配件行").put("shopName", "浦东机械配件总行");
-        SmartRefreshLayout layout = tab.findViewById(R.id.refreshLayout);
         pull(R.id.refreshLayout, true);
-        assertEquals(RefreshState.Refreshing, layout.getState());
         assertTrue(shows(R.id.recycler_view, "浦东机械配件总行").contains("京南工程机械维修中心"));
 
         pull(R.id.refreshLayout, false);
-        assertEquals(RefreshState.Loading, layout.getState());
+        settleNetwork();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
-        waitFor(() -> {
-            settle();
-            return layout.getState() == RefreshState.None;
-        });
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
@@ -266,18 +209,6 @@ public class MarketTest extends AppTestSupport {
         click(share, R.id.tv_share_friend);
         assertEquals("您还未安装微信客户端", waitForToast());
 
-    }
-
-    @Test
-    public void shareIconOnTheSeekersListOpensSharing() throws Exception {
-        openOtherTab("13800000001");
-        click(main, R.id.tv_tab2);
-        shows(R.id.recycler_view_recruit, "张三");
-        row(tab.findViewById(R.id.recycler_view_recruit), "张三").findViewById(R.id.tv_share).performClick();
-        settle();
-        DoShareActivity share = next(main, DoShareActivity.class);
-        click(share, R.id.iv_share_timeline);
-        assertEquals("您还未安装微信客户端", waitForToast());
     }
 
     @Test

@@ -69,13 +69,6 @@ public class StationPayTest extends AppTestSupport {
         });
     }
 
-    /** Lays the list out and returns the row at a position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** From the home screen's 一键加油 list, opens the station with that name. */
     static OilStationDetailActivity openStation(MainActivity main, String name) throws Exception {
         tap(main, R.id.cl_oilstation);
@@ -86,12 +79,6 @@ public class StationPayTest extends AppTestSupport {
         OilStationDetailActivity detail = next(list, OilStationDetailActivity.class);
         waitFor(() -> name.equals(text(detail, R.id.tv_oilstationname)) && text(detail, R.id.tv_personalmoney).contains("萌豆"));
         return detail;
-    }
-
-    /** Taps a view a second later, as ButterKnife takes one tap per frame and the app drops quick taps. */
-    static void press(android.app.Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(a, id);
     }
 
     static String cell(RecyclerView list, int position, int id) {
@@ -119,7 +106,7 @@ public class StationPayTest extends AppTestSupport {
         LinearLayout guns = detail.findViewById(R.id.ll_selectoilgun);
         guns.getChildAt(0).findViewById(R.id.tv_item1).performClick();
         type(detail, R.id.et_payamount, amount);
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
     }
 
     static void enterPassword(android.app.Activity detail, String pwd) {
@@ -128,7 +115,7 @@ public class StationPayTest extends AppTestSupport {
         for (int i = 0; i < 6; i++) {
             type(detail, boxes[i], pwd.substring(i, i + 1));
         }
-        press(detail, R.id.tv_paypasswordconfirm);
+        click(detail, R.id.tv_paypasswordconfirm);
     }
 
     static double balance(String phone) {
@@ -152,13 +139,13 @@ public class StationPayTest extends AppTestSupport {
         fillAndGoOn(detail, "100");
         assertEquals("支付详情", WalletTest.title(detail));
         assertEquals("1号", text(detail, R.id.tv_oilgun_value));
-        press(detail, R.id.tv_coupon_value);
+        click(detail, R.id.tv_coupon_value);
         RecyclerView coupons = detail.findViewById(R.id.recycler_view);
         rowWith(coupons, R.id.tv_couponname, "满100减10元").findViewById(R.id.iv_state).performClick();
         // per litre: 100 / 7.2 = 13.89 L, 0.4 off each = 5.56; coupon 10
         assertEquals("84.44", text(detail, R.id.tv_discount_amount));
 
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         assertEquals("¥84.44", text(detail, R.id.tv_paypasswordpayamount));
         enterPassword(detail, "123456");
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -180,8 +167,8 @@ public class StationPayTest extends AppTestSupport {
         OilStationDetailActivity detail = openStation(signInAt("13800000002", 116.3908, 39.9067), "中石化天安门加油站");
         double before = ((Number) server.data("enterpriseUser").get(0).get("enterprisesAccountBalance")).doubleValue();
         fillAndGoOn(detail, "72");
-        press(detail, R.id.iv_companymoney_select);
-        press(detail, R.id.tv_action);
+        click(detail, R.id.iv_companymoney_select);
+        click(detail, R.id.tv_action);
         assertEquals("企业余额支付", text(detail, R.id.tv_paypasswordpaytype));
         enterPassword(detail, "654321");
         assertEquals("支付密码错误", waitForToast());
@@ -197,7 +184,7 @@ public class StationPayTest extends AppTestSupport {
     public void moreThanBalanceIsRefused() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         fillAndGoOn(detail, "1000");
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         assertEquals("个人余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.findViewById(R.id.cl_inputpaypassword).getVisibility());
     }
@@ -205,7 +192,7 @@ public class StationPayTest extends AppTestSupport {
     @Test
     public void payingFarFromTheStationIsRefused() throws Exception {
         OilStationDetailActivity far = openStation(signInAt("13800000001", 116.3908, 39.9067), "中海油浦东加油站");
-        press(far, R.id.tv_action);
+        click(far, R.id.tv_action);
         assertEquals("请在加油站内操作", ShadowToast.getTextOfLatestToast());
     }
 
@@ -213,15 +200,15 @@ public class StationPayTest extends AppTestSupport {
     public void alipayUnpaidFailsAndPaidShowsResult() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         fillAndGoOn(detail, "72");
-        press(detail, R.id.iv_alipay_select);
-        press(detail, R.id.tv_action);
+        click(detail, R.id.iv_alipay_select);
+        click(detail, R.id.tv_action);
         assertEquals("支付已取消", waitForToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
         int orders = server.data("stationOrder").size();
         assertEquals(10L, server.data("stationOrder").get(orders - 1).get("status"));
 
         PayTask.setPaidForTest(true);
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("¥68.00", text(next(detail, PaySuccessActivity.class), R.id.tv_payamount));
     }
@@ -230,11 +217,10 @@ public class StationPayTest extends AppTestSupport {
     public void wechatPayReportsFailure() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         fillAndGoOn(detail, "72");
-        press(detail, R.id.iv_wechat_select);
+        click(detail, R.id.iv_wechat_select);
         ShadowToast.reset();
-        press(detail, R.id.tv_action);
-        String toast = waitForToast();
-        assertTrue(toast, toast.contains("微信") || toast.contains("失败"));
+        click(detail, R.id.tv_action);
+        assertEquals("您还未安装微信客户端", waitForToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
@@ -242,7 +228,7 @@ public class StationPayTest extends AppTestSupport {
     public void payCodeStationPaysWhatTheAttendantKeyedIn() throws Exception {
         // station 2 (116.46, 39.92) takes payment codes
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.4538, 39.9187), "中石油朝阳路加油站");
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         waitFor(() -> detail.findViewById(R.id.cl_barcode).getVisibility() == View.VISIBLE);
         List<Map<String, Object>> before = server.data("stationOrder");
         server.keyInSale(shownCode(detail), 100);
@@ -252,7 +238,7 @@ public class StationPayTest extends AppTestSupport {
         });
         assertEquals("92#", text(detail, R.id.tv_oiltype_value));
         assertEquals("100.00", text(detail, R.id.et_payamount));
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         enterPassword(detail, "123456");
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         next(detail, PaySuccessActivity.class);
@@ -263,7 +249,7 @@ public class StationPayTest extends AppTestSupport {
     private static OilCardLoadingActivity payAtSupplier(double lng, double lat, String name) throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", lng, lat), name);
         fillAndGoOn(detail, "73");
-        press(detail, R.id.tv_action);
+        click(detail, R.id.tv_action);
         enterPassword(detail, "123456");
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         return next(detail, OilCardLoadingActivity.class);
@@ -278,7 +264,7 @@ public class StationPayTest extends AppTestSupport {
         assertEquals("0#", text(card, R.id.tv_oiltype_value));
         List<Map<String, Object>> orders = server.data("stationOrder");
         assertEquals(String.format("%.02f", orders.get(orders.size() - 1).get("payMoney")), text(card, R.id.tv_oilpayamount));
-        press(card, R.id.tv_action);
+        click(card, R.id.tv_action);
         assertTrue(card.isFinishing());
     }
 
@@ -297,12 +283,12 @@ public class StationPayTest extends AppTestSupport {
     public void favouriteAndUnfavouriteTheStation() throws Exception {
         OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.3908, 39.9067), "中石化天安门加油站");
         assertEquals("收藏", text(detail, R.id.tv_favorite));
-        press(detail, R.id.tv_favorite);
+        click(detail, R.id.tv_favorite);
         assertEquals("收藏成功", waitForToast());
         assertEquals("取消收藏", text(detail, R.id.tv_favorite));
         assertEquals(1, count("collect", "stationId", 1L));
 
-        press(detail, R.id.tv_favorite);
+        click(detail, R.id.tv_favorite);
         waitFor(() -> "收藏".equals(text(detail, R.id.tv_favorite)));
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count("collect", "stationId", 1L));

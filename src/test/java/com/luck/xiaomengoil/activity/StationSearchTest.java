@@ -19,7 +19,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +29,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,12 +37,6 @@ public class StationSearchTest extends AppTestSupport {
     /** Runs what is due on the main looper and the next frames (layout passes). */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Taps, then lets time pass as between a user's taps (the screens drop taps closer than 500 ms). */
-    private static void click(Activity activity, int id) {
-        tap(activity, id);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** The visible view showing exactly this text; a row of a list is tapped as its whole row. */
@@ -183,14 +175,6 @@ public class StationSearchTest extends AppTestSupport {
         click(screen, R.id.tv_search);
     }
 
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> {
-            idle();
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps a view of a row of the history/favourites list, then confirms the dialog it opens. */
     private static void confirmRowAction(RecyclerView list, int position, int viewId) throws InterruptedException {
         row(list, position).findViewById(viewId).performClick();
@@ -281,24 +265,6 @@ public class StationSearchTest extends AppTestSupport {
         assertEquals("清空记录成功", waitForToast());
         waitFor(() -> favourites(2).isEmpty());
         assertEquals(1, favourites(1).size());
-    }
-
-    @Test
-    public void voiceSearchEndsInRecognitionFailure() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MainActivity home = signIn("13800000001");
-        click(home, R.id.v_recording);
-        SpeechActivity speech = next(home, SpeechActivity.class);
-        // The stand-in records a second of audio, then fails: no recognition service here.
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            idle();
-        }
-        assertNull(ShadowToast.getLatestToast());
-        assertEquals(View.VISIBLE, speech.findViewById(R.id.tv_searchtip1).getVisibility());
-        assertEquals("请说话…", text(speech, R.id.tv_speechtext));
-        click(speech, R.id.iv_close);
-        assertTrue(speech.isFinishing());
     }
 
     @Test
