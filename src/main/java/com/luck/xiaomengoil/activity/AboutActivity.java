@@ -135,7 +135,11 @@ public class AboutActivity extends BaseActivity {
                 if(!TextUtils.isEmpty(response)){
                     int start = response.indexOf("VersionCode");
                     if(start != -1){
-                       String  VersionCode = response.substring(start + 13,response.indexOf(",",start));
+                       int pos = response.indexOf(":", start) + 1;
+                       while (pos > 0 && pos < response.length() && (Character.isWhitespace(response.charAt(pos)) || response.charAt(pos) == '"')) pos++;
+                       int end = pos;
+                       while (pos > 0 && end < response.length() && Character.isDigit(response.charAt(end))) end++;
+                       String  VersionCode = response.substring(pos, end);
                         if(!TextUtils.isEmpty(VersionCode)){
                             if(Integer.parseInt(VersionCode) > 147){
                                supportBack();
