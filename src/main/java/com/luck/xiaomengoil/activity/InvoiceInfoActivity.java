@@ -92,8 +92,8 @@ public class InvoiceInfoActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Requests the page after the last one that actually returned items.
-                getDataList(pageIndex + 1, false, true);
+                // The list endpoint returns every item at once, so reload it in place rather than append.
+                getDataList(1, false, true);
             }
         });
 
