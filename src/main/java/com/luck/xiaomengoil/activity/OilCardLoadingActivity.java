@@ -236,7 +236,7 @@ public class OilCardLoadingActivity extends BaseActivity {
             webView.clearHistory();
             webView.clearCache(true);
             webView.loadUrl("about:blank");
-            webView.pauseTimers();
+            webView.onPause();
             ((ViewGroup)webView.getParent()).removeView(webView);
             webView.destroy();
             webView = null;
