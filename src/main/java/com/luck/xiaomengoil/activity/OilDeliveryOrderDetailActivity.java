@@ -787,6 +787,7 @@ public class OilDeliveryOrderDetailActivity extends BaseActivity {
 				this.vStateLine3.setBackgroundColor(0x4CCCCCCC);
 				this.ivState4.setImageResource(R.mipmap.icon_orderstate2);
 
+				this.tvAction.setVisibility(View.VISIBLE);
 				this.tvAction.setText("取消订单");
 				this.tvAction.setTextColor(0xFF666666);
 				this.tvAction.setBackgroundResource(R.drawable.bg_btn_cancelorder);
@@ -828,6 +829,7 @@ public class OilDeliveryOrderDetailActivity extends BaseActivity {
 				this.tvPayamount.setVisibility(View.VISIBLE);
 				this.tvPaystate.setVisibility(View.VISIBLE);
 
+				this.tvAction.setVisibility(View.VISIBLE);
 				this.tvAction.setText("立即支付");
 				this.tvAction.setTextColor(0xFFFFFFFF);
 				this.tvAction.setBackgroundResource(R.drawable.bg_login_btn1);
@@ -855,6 +857,7 @@ public class OilDeliveryOrderDetailActivity extends BaseActivity {
 				this.tvPayamount.setVisibility(View.GONE);
 				this.tvPaystate.setVisibility(View.GONE);
 
+				this.tvAction.setVisibility(View.VISIBLE);
 				this.tvAction.setText("完成");
 				this.tvAction.setTextColor(0xFFFFFFFF);
 				this.tvAction.setBackgroundResource(R.drawable.bg_login_btn1);
