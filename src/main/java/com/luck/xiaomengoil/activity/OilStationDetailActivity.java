@@ -878,6 +878,9 @@ public class OilStationDetailActivity extends BaseActivity {
                 break;
             }
             case R.id.v_stationinfo: {
+                if (oilStationInfo == null) {
+                    break;
+                }
                 tvStationinfoBusinesshours.setText(oilStationInfo.getBusinessHours());
                 if (oilStationInfo.getToilet() == 0) {
                     ivStationinfoRestroom.setVisibility(View.GONE);
@@ -2414,7 +2417,8 @@ public class OilStationDetailActivity extends BaseActivity {
         NetClient.getAsyn("payCode/getPayCode", cookies, params, new NetClient.ResultCallback<BaseResult<QRCodeInfo, String, String>>() {
             @Override
             public void onSuccess(int status, BaseResult<QRCodeInfo, String, String> result) {
-                if (result != null) {
+                // A code that comes after the screen closed is not shown, and starts no polling.
+                if (result != null && !isDestroyed()) {
                     qrCodeInfo = result.getData();
                     if (qrCodeInfo != null) {
                         // The countdown restarts from the server's timeout for each new code.
@@ -2486,14 +2490,16 @@ public class OilStationDetailActivity extends BaseActivity {
 
                     if (isPay) {
                         showPayView();
-                    } else {
+                    } else if (qrCodeHandler != null) {
                         qrCodeHandler.postDelayed(qrCodeRunnable, 500);
                     }
                 }
 
                 @Override
                 public void onFailure(int status, String message) {
-                    qrCodeHandler.postDelayed(qrCodeRunnable, 500);
+                    if (qrCodeHandler != null) {
+                        qrCodeHandler.postDelayed(qrCodeRunnable, 500);
+                    }
                 }
             });
         }
