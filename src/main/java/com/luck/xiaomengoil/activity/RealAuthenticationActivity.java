@@ -112,6 +112,10 @@ public class RealAuthenticationActivity extends BaseActivity implements CameraPr
         if (cameraPreview == null) {
             cameraPreview = new CameraPreviews(this);
             cvFaceVerification.addView(cameraPreview);
+            if (clFaceverification.getVisibility() == View.VISIBLE) {
+                // 转换成前置摄像头
+                cameraPreview.changeCameraType(1);
+            }
         }
     }
 
@@ -198,11 +202,11 @@ public class RealAuthenticationActivity extends BaseActivity implements CameraPr
                 closeActivity();
                 break;
             case R.id.tv_nextstep: // 下一步， 开启人脸认证。
-                if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(userIDNo)) {
+                if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(userIDNo) || TextUtils.isEmpty(phontoID1)) {
                     ToastUtil.show("请上传身份证正面");
                     break;
                 }
-                if (TextUtils.isEmpty(validPeriod)) {
+                if (TextUtils.isEmpty(validPeriod) || TextUtils.isEmpty(phontoID2)) {
                     ToastUtil.show("请上传身份证反面");
                     break;
                 }
