@@ -709,8 +709,9 @@ public class RouteResultActivity extends BaseActivity implements
             case R.id.tv_setwaypoint:
                 wayPoints.clear();
                 if (marker != null) {
-                    wayPoints.add(new LatLonPoint(marker.getPosition().latitude,
-                            marker.getPosition().longitude));
+                    wayPointAddressPoint = new LatLonPoint(marker.getPosition().latitude,
+                            marker.getPosition().longitude);
+                    wayPoints.add(wayPointAddressPoint);
                     etApproach.setText(marker.getTitle());
                     etApproach.setVisibility(View.VISIBLE);
                     vSearchApproach.setVisibility(View.VISIBLE);
@@ -1619,6 +1620,7 @@ public class RouteResultActivity extends BaseActivity implements
             newRouteOverlay.addToMap();
 
             routeOverlay.removeFromMap();
+            setRouteOverlay(currentRouteIndex, newRouteOverlay);
         }
 
         currentRouteIndex = index;
@@ -1667,6 +1669,21 @@ public class RouteResultActivity extends BaseActivity implements
             newRouteOverlay.zoomToSpan();
 
             routeOverlay.removeFromMap();
+            setRouteOverlay(currentRouteIndex, newRouteOverlay);
+        }
+    }
+
+    private void setRouteOverlay(int index, DrivingRouteOverlay overlay) {
+        switch (index) {
+            case 0 :
+                route1Overlay = overlay;
+                break;
+            case 1 :
+                route2Overlay = overlay;
+                break;
+            case 2 :
+                route3Overlay = overlay;
+                break;
         }
     }
 
@@ -1901,6 +1918,9 @@ public class RouteResultActivity extends BaseActivity implements
                         route3Overlay.removeFromMap();
                         route3Overlay = null;
                     }
+
+                    // Path 0 is drawn selected, so slot 0 becomes the highlighted slot.
+                    changeRoute(0);
 
                     // At most three paths are drawn, one per route slot.
                     int count = result.getPaths().size();
