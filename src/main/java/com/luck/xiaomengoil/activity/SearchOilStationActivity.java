@@ -1531,6 +1531,12 @@ public class SearchOilStationActivity extends BaseActivity {
                 public void onSuccess(int code, BaseResult<List<FavoriteOilStationInfo>, String, String> result) {
                     finishRefresh();
 
+                    if (currentTabIndex != 1) {
+                        if (isShowLoading) {
+                            hideLoading();
+                        }
+                        return;
+                    }
                     // Page 1 replaces the list, later pages append. pageIndex only advances when a
                     // page actually returned items, so an empty page is retried on the next
                     // load-more.
