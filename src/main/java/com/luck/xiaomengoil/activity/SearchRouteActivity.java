@@ -1081,6 +1081,11 @@ public class SearchRouteActivity extends BaseActivity implements PoiSearch.OnPoi
                 @Override
                 public void onSuccess(int what, BaseResult<List<FavoriteOilStationInfo>, String, String> data) {
                     finishRefresh();
+                    if (currentTabIndex != 1) {
+                        if (isShowLoading)
+                            hideLoading();
+                        return;
+                    }
                     // Page 1 replaces the list; later pages would append.
                     if (targetPageIndex == 1)
                         dataList.clear();
