@@ -134,12 +134,11 @@ public class ShopMallActivity extends BaseActivity {
             productTypeID = getIntent().getStringExtra("ProductTypeID");
             getDataList(1, false, true);
         } else {
-            // Only position 0 spans both columns. Every other position, including any further type
-            // row, takes one column.
+            // Every type row spans both columns. Every other position takes one column.
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (0 == position) {
+                    if (1 == dataList.get(position).isProductType) {
                         return 2;
                     }
                     return 1;
@@ -215,10 +214,10 @@ public class ShopMallActivity extends BaseActivity {
                 if (null != dataList) {
                     productTypeList = dataList;
 
-                    // Insets start at position 1, so the type row at 0 gets none and products
-                    // alternate columns after it.
+                    // Insets start after the type rows, so they get none and products
+                    // alternate columns after them.
                     if (null != spaceItemDecoration) {
-                        spaceItemDecoration.setStartIndex(1);
+                        spaceItemDecoration.setStartIndex((productTypeList.size() + 3) / 4);
                     }
                     dataAdapter.setProductTypeList(productTypeList);
 
