@@ -455,6 +455,20 @@ public class SpeechActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        this.stopRecognize();
+        recognizeState = -100;
+
+        if (this.aaiClient != null) {
+            this.aaiClient.release();
+            this.aaiClient = null;
+        }
+
+        if (voiceRunnable != null && voiceHandler != null) {
+            voiceHandler.removeCallbacks(voiceRunnable);
+            voiceRunnable = null;
+            voiceHandler = null;
+        }
+
         super.onDestroy();
     }
 
