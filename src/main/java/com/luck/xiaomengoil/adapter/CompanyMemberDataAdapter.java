@@ -78,9 +78,13 @@ public class CompanyMemberDataAdapter extends RecyclerView.Adapter<CompanyMember
         CompanyMemberInfo info = dataList.get(position);
         //头像
         String avatar  = info.getAvatar();
-        // A null or empty avatar skips loading.
+        // A null or empty avatar clears any request left from a recycled row and shows the default
+        // picture.
         if (!TextUtils.isEmpty(avatar)) {
             Glide.with(context).load(avatar).into(holder.ivHead);
+        } else {
+            Glide.with(context).clear(holder.ivHead);
+            holder.ivHead.setImageResource(R.mipmap.icon_main_login);
         }
         //名字
         holder.tvName.setText(info.getUserName());
