@@ -94,6 +94,8 @@ public class CompanyPositionAdapter extends RecyclerView.Adapter<CompanyPosition
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         RecruitInfo.RecordsBean info = dataList.get(position);
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(onClickListener);
         //分割线
         if (position == 0) {
             // Only the first row hides its divider. INVISIBLE keeps the space, so every row has
