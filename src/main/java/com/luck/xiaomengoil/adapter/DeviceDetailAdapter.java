@@ -147,6 +147,8 @@ public class DeviceDetailAdapter extends RecyclerView.Adapter<DeviceDetailAdapte
                 holder.tvDeviceinfoDetail.setText(infoStr);
             }
         } else if (position != dataList.size() - 1) {
+            holder.itemView.setTag(position);
+            holder.itemView.setOnClickListener(onClickListener);
             if (TextUtils.isEmpty(urlStr)) {
                 return;
             }
