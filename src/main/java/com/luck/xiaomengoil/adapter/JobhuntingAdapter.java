@@ -237,6 +237,9 @@ public class JobhuntingAdapter extends RecyclerView.Adapter<JobhuntingAdapter.Vi
                     String userAvatar = info.getUserAvatar();
                     if (!TextUtils.isEmpty(userAvatar)) {
                         Glide.with(context).load(userAvatar).into(holder.ivHead);
+                    } else {
+                        Glide.with(context).clear(holder.ivHead);
+                        holder.ivHead.setImageResource(R.mipmap.icon_main_login);
                     }
 
                     holder.tvName.setText(info.getContactName());
