@@ -80,6 +80,9 @@ public class OilStationAdapter extends RecyclerView.Adapter<OilStationAdapter.Vi
             // constructor.
             Glide.with(context).load(oilStationImgUrl).apply(options)
                     .into(holder.ivStationicon);
+        } else {
+            Glide.with(context).clear(holder.ivStationicon);
+            holder.ivStationicon.setImageResource(R.mipmap.icon_otherstation);
         }
 
         holder.tvName.setText(info.getName());
