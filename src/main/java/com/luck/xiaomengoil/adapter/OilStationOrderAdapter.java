@@ -107,6 +107,8 @@ public class OilStationOrderAdapter extends RecyclerView.Adapter<OilStationOrder
 
         viewHolder.tvVieworderdetail.setTag(position);
         viewHolder.tvVieworderdetail.setOnClickListener(onClickListener);
+        viewHolder.tvInvoice.setTag(position);
+        viewHolder.tvInvoice.setOnClickListener(onClickListener);
     }
 
     @Override
