@@ -327,6 +327,9 @@ public class RecruitAdapter extends RecyclerView.Adapter<RecruitAdapter.ViewHold
                     String enterpriseName = rb.getEnterpriseLogo();
                     if (!TextUtils.isEmpty(enterpriseName)) {
                         Glide.with(context).load(enterpriseName).into(holder.ivHead);
+                    } else {
+                        Glide.with(context).clear(holder.ivHead);
+                        holder.ivHead.setImageResource(R.mipmap.icon_main_login);
                     }
 
                     View vContent = holder.vContent;
