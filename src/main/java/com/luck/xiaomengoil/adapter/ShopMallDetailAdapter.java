@@ -151,7 +151,11 @@ public class ShopMallDetailAdapter extends RecyclerView.Adapter<ShopMallDetailAd
             // points.
             holder.tvStock.setText("剩余" + CommonUtils.removeDotZero(String.format("%.02f", data.getStockAmount())) + "件");
             holder.tvExchanged.setText("已兑换" + CommonUtils.removeDotZero(String.format("%.02f", data.getSalesAmount())));
-        } else if (!TextUtils.isEmpty(imageUrl)) {
+        } else {
+            viewHolder.ivGoods.setTag(R.id.iv_goods, imageUrl);
+            Glide.with(context).clear(viewHolder.ivGoods);
+        }
+        if (!(viewHolder instanceof ViewHeaderHolder) && !TextUtils.isEmpty(imageUrl)) {
             // Loads into a SimpleTarget first, to learn the picture's size before setting the
             // row's height.
             Glide.with(context).load(imageUrl).apply(options).into(new SimpleTarget<Drawable>() {
@@ -160,6 +164,9 @@ public class ShopMallDetailAdapter extends RecyclerView.Adapter<ShopMallDetailAd
                     int width = resource.getIntrinsicWidth();
                     int height = resource.getIntrinsicHeight();
                     ImageView imageView = viewHolder.ivGoods;
+                    if (!imageUrl.equals(imageView.getTag(R.id.iv_goods))) {
+                        return;
+                    }
                     // Height is scaled to ScreenInformation.width and capped at 1500 px. For
                     // example, a width of 1080 and a 750x2000 picture give 1080*2000/750 = 2880,
                     // which is cut to 1500.
