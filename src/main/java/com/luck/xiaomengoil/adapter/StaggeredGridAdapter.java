@@ -278,6 +278,7 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
                     layoutParam.height = carInfo.iconHeight;
                     img.setLayoutParams(layoutParam);
 
+                    img.setTag(R.id.iv_item, carInfo);
                     final String url = carInfo.getDeviceImage1();
                     if (!TextUtils.isEmpty(url)) {
                         // The image is first loaded into a plain target to read its intrinsic
@@ -291,7 +292,13 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
                                         int w = drawable.getIntrinsicWidth();
                                         int h = drawable.getIntrinsicHeight();
 
+                                        if (img.getTag(R.id.iv_item) != carInfo) {
+                                            return;
+                                        }
                                         int viewWidth = img.getWidth();
+                                        if (viewWidth == 0) {
+                                            viewWidth = carInfo.iconWidth;
+                                        }
                                         // The height follows the image's aspect ratio at the
                                         // view's width. Integer division truncates: an 800x600
                                         // image in a 486px cell gives 600*486/800 = 364.
@@ -316,6 +323,9 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
                                         Glide.with(context).load(url).into(img);
                                     }
                                 });
+                    } else {
+                        Glide.with(context).clear(img);
+                        img.setImageResource(R.mipmap.icon_shopmall_empty);
                     }
 
                     viewHolder.tvItem.setText(carInfo.getDeviceName());
@@ -349,6 +359,7 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
                     layoutParam.height = carInfo.iconHeight;
                     img.setLayoutParams(layoutParam);
 
+                    img.setTag(R.id.iv_item, carInfo);
                     final String url = carInfo.getShopImage();
                     if (!TextUtils.isEmpty(url)) {
                         Glide.with(context)
@@ -360,7 +371,13 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
                                         int w = drawable.getIntrinsicWidth();
                                         int h = drawable.getIntrinsicHeight();
 
+                                        if (img.getTag(R.id.iv_item) != carInfo) {
+                                            return;
+                                        }
                                         int viewWidth = img.getWidth();
+                                        if (viewWidth == 0) {
+                                            viewWidth = carInfo.iconWidth;
+                                        }
                                         int viewHeight = h * viewWidth / w;
 
                                         // 最高限制
@@ -378,6 +395,9 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter<StaggeredGridAdap
                                         Glide.with(context).load(url).into(img);
                                     }
                                 });
+                    } else {
+                        Glide.with(context).clear(img);
+                        img.setImageResource(R.mipmap.icon_shopmall_empty);
                     }
 
                     viewHolder.tvItem.setText(carInfo.getShopName());
