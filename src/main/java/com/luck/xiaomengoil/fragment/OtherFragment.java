@@ -331,6 +331,7 @@ public class OtherFragment extends BaseFragment {
             layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {//用来监听软键盘是否弹出的
+                    View view = rootView;
                     switch (editType) {
                         case 1://起始金额
                         case 2://结束金额
