@@ -157,8 +157,8 @@ public class ShopMallAdapter extends RecyclerView.Adapter<ShopMallAdapter.ViewHo
             ImageView ivType4 = itemView.findViewById(R.id.iv_type4);
             TextView tvType4 = itemView.findViewById(R.id.tv_type4);
             View vType4 = itemView.findViewById(R.id.v_type4);
-            // The category row at index p shows types p*4 to p*4+3. It is only made at position 0,
-            // so slots 1 to 4 take types 0 to 3. With 3 types, slot 4 is hidden.
+            // The category row at index p shows types p*4 to p*4+3, so at position 0 slots 1 to 4
+            // take types 0 to 3. With 3 types, slot 4 is hidden.
             int position0 = position * 4;
             ShopMallProductType data0 = productTypeList.get(position0);
             String imageUrl0 = data0.getTypeLogo();
@@ -223,8 +223,8 @@ public class ShopMallAdapter extends RecyclerView.Adapter<ShopMallAdapter.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Type 1 selects the category layout in onCreateViewHolder.
-        return (position == 0 && adapterType <= 0) ? 1 : 0;
+        // Type 1 selects the category layout in onCreateViewHolder, for each type row at the front.
+        return (1 == dataList.get(position).isProductType && adapterType <= 0) ? 1 : 0;
     }
 
     @Override
