@@ -101,9 +101,13 @@ public class QueryOilStationAdapter extends RecyclerView.Adapter<QueryOilStation
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         OilStationList.RecordsBean data = dataList.get(position);
         String logo = data.getPictureLogo();
-        // No image load is started when the logo is null or empty.
+        // A null or empty logo clears any request left from a recycled row and shows the default
+        // picture.
         if (!TextUtils.isEmpty(logo)) {
             Glide.with(context).load(logo).into(viewHolder.ivStationicon);
+        } else {
+            Glide.with(context).clear(viewHolder.ivStationicon);
+            viewHolder.ivStationicon.setImageResource(R.mipmap.icon_main_login);
         }
         viewHolder.tvName.setText(data.getName());
         viewHolder.tvAddress.setText(data.getAddress());
