@@ -124,6 +124,9 @@ public class ShopMallAdapter extends RecyclerView.Adapter<ShopMallAdapter.ViewHo
             String imageUrl = data.getMailPicture();
             if (!TextUtils.isEmpty(imageUrl)) {
                 Glide.with(context).load(imageUrl).apply(options).into(holder.ivGoods);
+            } else {
+                Glide.with(context).clear(holder.ivGoods);
+                holder.ivGoods.setImageResource(R.mipmap.icon_shopmall_empty);
             }
             holder.tvGoodsname.setText(data.getProductName());
             // Points are formatted to two decimals and passed through removeDotZero, then the unit
