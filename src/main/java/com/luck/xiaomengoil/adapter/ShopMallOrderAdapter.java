@@ -74,9 +74,13 @@ public class ShopMallOrderAdapter extends RecyclerView.Adapter<ShopMallOrderAdap
         ShopMallOrderInfo.RecordsBean data = dataList.get(position);
 
         String url = data.getProductUrl();
-        // A null or empty URL skips the image load.
+        // A null or empty URL clears any request left from a recycled row and shows the default
+        // picture.
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context).load(url).into(holder.ivGoods);
+        } else {
+            Glide.with(context).clear(holder.ivGoods);
+            holder.ivGoods.setImageResource(R.mipmap.icon_shopmall_empty);
         }
 
         holder.tvGoodsname.setText(data.getProductName());
