@@ -2315,18 +2315,19 @@ public class OtherFragment extends BaseFragment {
             paramMap.put("status", "1");
 
             String url = "banner/selectList";
+            int requestTab = currentTabIndex;
             NetClient.getAsyn(url, headerMap, paramMap, new NetClient.ResultCallback<BaseResult<List<BannerInfo>, String, String>>() {
                 @Override
                 public void onSuccess(int code, BaseResult<List<BannerInfo>, String, String> response) {
                     //处理成功
-                    if (response != null) {
+                    // A reply that comes after the user has left its tab is dropped; that tab asks
+                    // again when it is shown.
+                    if (response != null && requestTab == currentTabIndex) {
                         List<BannerInfo> dataList = response.getData();
                         if (dataList != null && dataList.size() > 0) {
 
                             List<BannerInfo> bannerInfoList = dataList;
 
-                            // The response is stored under the tab selected when it arrives, not
-                            // the tab that requested it.
                             switch (currentTabIndex) {
                                 case 0:
                                     tab1BannerList.addAll(dataList);
