@@ -496,10 +496,17 @@ public class DriverLoginActivity extends BaseActivity {
             dataList.clear();
             dataAdapter.notifyDataSetChanged();
         }
+        int requestTab = currentTabIndex;
         NetClient.getAsyn("driver/myOrder", params, mapParams, new NetClient.ResultCallback<BaseResult<DriverOrderInfo, String, String>>() {
             @Override
             public void onSuccess(int code, BaseResult<DriverOrderInfo, String, String> result) {
                 finishRefresh();
+                if (currentTabIndex != requestTab) {
+                    if (showLoading) {
+                        hideLoading();
+                    }
+                    return;
+                }
                 if (pageIndex == 1) {
                     dataList.clear();
                 }
