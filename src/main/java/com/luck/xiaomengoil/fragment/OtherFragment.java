@@ -1783,6 +1783,10 @@ public class OtherFragment extends BaseFragment {
      * @param targetPage   目标页码
      */
     private void processRequestResult(boolean requestError, List<?> data, String message, boolean isShowLoad, int targetPage) {
+        // A reply that comes after the view was destroyed finds its views unbound, and is dropped.
+        if (refreshLayout == null) {
+            return;
+        }
         // Both refresh layouts are finished whatever the outcome, so a failed request does not
         // leave a spinner running.
         finishRefresh();
