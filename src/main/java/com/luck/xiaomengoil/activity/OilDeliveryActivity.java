@@ -570,6 +570,10 @@ public class OilDeliveryActivity extends BaseActivity implements AMap.OnMapClick
                 headers, null, new NetClient.ResultCallback<BaseResult<PayOrderInfo, String, String>>() {
                     @Override
                     public void onSuccess(int code, BaseResult<PayOrderInfo, String, String> response) {
+                        // A poll answered after the screen closed starts nothing more.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         if (response != null) {
                             disOrderInfo = response.getData();
                         } else {
@@ -785,7 +789,7 @@ public class OilDeliveryActivity extends BaseActivity implements AMap.OnMapClick
      * 有订单时，30秒后重新查询订单状态
      */
     private void checkOrderState() {
-        if (disOrderInfo != null) {
+        if (disOrderInfo != null && !isDestroyed()) {
             if (handler == null) {
                 handler = new Handler();
             }
