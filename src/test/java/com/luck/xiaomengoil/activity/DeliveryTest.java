@@ -208,6 +208,19 @@ public class DeliveryTest extends AppTestSupport {
     }
 
     @Test
+    public void detailOfAnAcceptedOrderOffersPaymentOnceTheServerSaysFuelled() throws Exception {
+        OilDeliveryActivity delivery = placeOrder();
+        Map<String, Object> order = lastOrder();
+        serverMoves(order, 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> text(delivery, R.id.tv_orderinfo).equals("司机配送中"));
+        // Fuelled before the screen polls again: the detail opens with the accepted order, then reads the server's.
+        serverMoves(order, 21);
+        OilDeliveryOrderDetailActivity detail = openDetail(delivery, R.id.v_orderinfo, "立即支付");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_action).getVisibility());
+    }
+
+    @Test
     public void detailCancelsNewOrder() throws Exception {
         OilDeliveryActivity delivery = placeOrder();
         OilDeliveryOrderDetailActivity detail = openDetail(delivery, R.id.v_orderinfo, "取消订单");

@@ -101,7 +101,11 @@ public class InvoiceCouponTest extends AppTestSupport {
         HistoryRecordActivity invoicing = enterpriseInvoicing();
         click(invoicing, R.id.v_title);
         InvoiceInfoActivity titles = next(invoicing, InvoiceInfoActivity.class);
-        list(titles, 1);
+        int shown = list(titles, 1).getAdapter().getItemCount();
+        // The titles come all at once: pulling up for more shows each of them once still.
+        MarketTest.pull(titles.findViewById(R.id.refreshLayout), false);
+        settleNetwork();
+        assertEquals(shown, rows(titles));
         click(titles, R.id.iv_add_invoicetitle);
         MakeOutInvoiceActivity add = next(titles, MakeOutInvoiceActivity.class);
         click(add, R.id.tv_action);

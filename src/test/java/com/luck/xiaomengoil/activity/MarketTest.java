@@ -151,6 +151,20 @@ public class MarketTest extends AppTestSupport {
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void leavingTheTabWhileItsListReloadsKeepsTheAppRunning() throws Exception {
+        openOtherTab("13800000001");
+        // The server holds the list's answer until the home tab has taken the tab's place.
+        synchronized (server) {
+            pull(R.id.refreshLayout_recruit, true);
+            settle();
+            main.findViewById(R.id.v_tab1).performClick();
+            settle();
+        }
+        settleNetwork();
+        assertEquals(View.GONE, main.findViewById(R.id.fl_fragment).getVisibility());
+    }
+
     /** Opens the row that shows the text on the tab's list and returns the detail screen it starts. */
     private <T extends Activity> T openRow(int listId, String text, Class<T> type) throws Exception {
         shows(listId, text);

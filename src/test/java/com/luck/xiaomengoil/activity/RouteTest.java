@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.LatLonPoint;
 import com.luck.xiaomengoil.AppTestSupport;
 import com.luck.xiaomengoil.R;
 
@@ -139,6 +140,24 @@ public class RouteTest extends AppTestSupport {
         assertEquals("删除成功", waitForToast());
         assertEquals(before, routeFavourites().size());
         waitFor(() -> favs.getAdapter().getItemCount() == (before == 0 ? 0 : before + 1));
+    }
+
+    @Test
+    public void stationSetAsWaypointStaysWhenAnAddressIsEdited() throws Exception {
+        SearchRouteActivity screen = openRouteSearch();
+        pickTip(screen, R.id.et_search_start, "天安");
+        pickTip(screen, R.id.et_search_end, "北京西");
+        click(screen, R.id.tv_search);
+        RouteResultActivity result = next(screen, RouteResultActivity.class);
+        Marker station = waitForMarker(result, "中石化天安门加油站");
+        result.onMarkerClick(station);
+        click(result, R.id.tv_setwaypoint);
+        click(result, R.id.v_search_end);
+        screen.onActivityResult(1001, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        assertEquals("中石化天安门加油站", text(screen, R.id.et_approach));
+        click(screen, R.id.tv_search);
+        LatLonPoint way = next(screen, RouteResultActivity.class).getIntent().getParcelableExtra("wayPointAddressPoint");
+        assertEquals(station.getPosition().latitude, way.getLatitude(), 1e-6);
     }
 
     @Test

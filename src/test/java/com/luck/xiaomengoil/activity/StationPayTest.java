@@ -1,6 +1,7 @@
 package com.luck.xiaomengoil.activity;
 
 import android.Manifest;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -12,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.zxing.BinaryBitmap;
@@ -243,6 +246,24 @@ public class StationPayTest extends AppTestSupport {
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         next(detail, PaySuccessActivity.class);
         assertEquals(before.size() + 1, server.data("stationOrder").size());
+    }
+
+    @Test
+    public void closingThePayCodeScreenWhileItsStatusIsAskedEndsThePolling() throws Exception {
+        OilStationDetailActivity detail = openStation(signInAt("13800000001", 116.4538, 39.9187), "中石油朝阳路加油站");
+        click(detail, R.id.tv_action);
+        waitFor(() -> detail.findViewById(R.id.cl_barcode).getVisibility() == View.VISIBLE);
+        // The server holds the status answer until the screen is gone.
+        synchronized (server) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Instrumentation closing = InstrumentationRegistry.getInstrumentation();
+            closing.callActivityOnPause(detail);
+            closing.callActivityOnStop(detail);
+            closing.callActivityOnDestroy(detail);
+        }
+        settleNetwork();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(detail.isDestroyed());
     }
 
     /** Pays 73 from the wallet at a supplier station, which answers with a voucher. */

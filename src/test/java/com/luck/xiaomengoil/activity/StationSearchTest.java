@@ -231,6 +231,27 @@ public class StationSearchTest extends AppTestSupport {
     }
 
     @Test
+    public void favouritesAnsweringAfterTheUserLeftTheTabStayOutOfTheHistory() throws Exception {
+        SearchOilStationActivity screen = openSearch();
+        RecyclerView history = screen.findViewById(R.id.recycler_view);
+        search(screen, "中石");
+        waitForNames(screen.findViewById(R.id.recycler_view_search), 2);
+        // The server holds its answer until the user is back on the history tab.
+        synchronized (server) {
+            screen.findViewById(R.id.tv_tab2).performClick();
+            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screen.findViewById(R.id.tv_tab1).performClick();
+            idle();
+        }
+        settleNetwork();
+        assertEquals("[中石]", names(history).toString());
+        search(screen, "壳牌");
+        waitForNames(screen.findViewById(R.id.recycler_view_search), 1);
+        assertEquals("[壳牌, 中石]", names(history).toString());
+    }
+
+    @Test
     public void favouriteStationsAddDeleteAndClear() throws Exception {
         SearchOilStationActivity screen = openSearch();
         RecyclerView favs = screen.findViewById(R.id.recycler_view);
