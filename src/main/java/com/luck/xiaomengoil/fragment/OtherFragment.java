@@ -331,6 +331,7 @@ public class OtherFragment extends BaseFragment {
             layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {//用来监听软键盘是否弹出的
+                    View view = rootView;
                     switch (editType) {
                         case 1://起始金额
                         case 2://结束金额
@@ -1782,6 +1783,10 @@ public class OtherFragment extends BaseFragment {
      * @param targetPage   目标页码
      */
     private void processRequestResult(boolean requestError, List<?> data, String message, boolean isShowLoad, int targetPage) {
+        // A reply that comes after the view was destroyed finds its views unbound, and is dropped.
+        if (refreshLayout == null) {
+            return;
+        }
         // Both refresh layouts are finished whatever the outcome, so a failed request does not
         // leave a spinner running.
         finishRefresh();
@@ -2314,18 +2319,19 @@ public class OtherFragment extends BaseFragment {
             paramMap.put("status", "1");
 
             String url = "banner/selectList";
+            int requestTab = currentTabIndex;
             NetClient.getAsyn(url, headerMap, paramMap, new NetClient.ResultCallback<BaseResult<List<BannerInfo>, String, String>>() {
                 @Override
                 public void onSuccess(int code, BaseResult<List<BannerInfo>, String, String> response) {
                     //处理成功
-                    if (response != null) {
+                    // A reply that comes after the user has left its tab is dropped; that tab asks
+                    // again when it is shown.
+                    if (response != null && requestTab == currentTabIndex) {
                         List<BannerInfo> dataList = response.getData();
                         if (dataList != null && dataList.size() > 0) {
 
                             List<BannerInfo> bannerInfoList = dataList;
 
-                            // The response is stored under the tab selected when it arrives, not
-                            // the tab that requested it.
                             switch (currentTabIndex) {
                                 case 0:
                                     tab1BannerList.addAll(dataList);
