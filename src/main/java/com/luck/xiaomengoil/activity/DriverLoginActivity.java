@@ -152,7 +152,7 @@ public class DriverLoginActivity extends BaseActivity {
         getDriverInfo();
     }
 
-    @OnClick({R.id.iv_state, R.id.tv_tab1, R.id.tv_tab2, R.id.tv_tab3, R.id.tv_withdraw, 2131230808, R.id.tv_dialog_cancel, R.id.tv_dialog_action})
+    @OnClick({R.id.iv_state, R.id.tv_tab1, R.id.tv_tab2, R.id.tv_tab3, R.id.tv_withdraw, R.id.cl_dialog, R.id.tv_dialog_cancel, R.id.tv_dialog_action})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_tab1:

@@ -522,8 +522,9 @@ public class MainActivity extends BaseActivity implements LocationSource, AMapLo
         actionState = 1;
     }
 
-    @OnClick({2131230838, 2131230837, 2131232341, 2131232422, 2131232424, 2131232426, 2131230966, 2131230801,
-            2131231107, 2131231581, 2131232428, 2131232089, 2131232376, 2131232391})
+    @OnClick({R.id.cl_oilstation, R.id.cl_oildelivery, R.id.v_movetomylocation, R.id.v_tab1, R.id.v_tab2,
+            R.id.v_tab3, R.id.fl_fragment, R.id.cl_completeuserinfo, R.id.iv_completeclose, R.id.tv_confirm,
+            R.id.v_tip, R.id.tv_tipaction, R.id.v_recording, R.id.v_search_oilstation})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.v_tab1: // 首页

@@ -219,7 +219,7 @@ public class MakeOutInvoiceActivity extends BaseActivity {
         actionState = 1;
     }
 
-    @OnClick({R.id.tv_action,R.id.iv_personal_select,R.id.iv_company_select,R.id.tv_confirminvoice,R.id.iv_close_confirm,2131230802,2131232125})
+    @OnClick({R.id.tv_action,R.id.iv_personal_select,R.id.iv_company_select,R.id.tv_confirminvoice,R.id.iv_close_confirm,R.id.cl_confirminvoice,R.id.tv_viewdetail})
     public void onClick(View view){
         switch (view.getId()){
             case R.id.iv_close_confirm:

@@ -413,8 +413,9 @@ public class OilStationActivity extends BaseActivity {
         getOilStationList(1, false, true);
     }
 
-    @OnClick({2131232389, 2131230815, 2131230816, 2131230817, 2131230818, 2131231706, 2131231090, 2131230825,
-            2131232179, 2131230819, 2131230823, 2131231964, 2131231581})
+    @OnClick({R.id.v_search_click, R.id.cl_filter1, R.id.cl_filter2, R.id.cl_filter3, R.id.cl_filter4,
+            R.id.tv_gostation, R.id.iv_close_golocation, R.id.cl_golocation, R.id.v_filterclick,
+            R.id.cl_filter_brand, R.id.cl_filter_oiltype, R.id.tv_reset, R.id.tv_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.v_filterclick: {

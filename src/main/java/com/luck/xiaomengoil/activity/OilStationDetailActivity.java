@@ -807,10 +807,14 @@ public class OilStationDetailActivity extends BaseActivity {
         actionState = 1;
     }
 
-    @OnClick({2131231691, 2131231788, 2131231821, 2131231822, 2131231823, 2131231601, 2131231008, 2131231103,
-            2131231222, 2131231939, 2131231309, 2131230996, 2131231500, 2131230854, 2131231088, 2131230826, 2131231210,
-            2131231877, 2131232422, 2131232424, 2131230832, 2131231135, 2131231261, 2131230809, 2131231092, 2131232412,
-            2131230860, 2131231091, 2131231696, 2131231525, 2131231706, 2131231090, 2131230825})
+    @OnClick({R.id.tv_favorite, R.id.tv_navigation, R.id.tv_oiltype1, R.id.tv_oiltype2, R.id.tv_oiltype3,
+            R.id.tv_coupon_value, R.id.iv_arrow_coupon, R.id.iv_companymoney_select,
+            R.id.iv_personalmoney_select, R.id.tv_recharge, R.id.iv_wechat_select, R.id.iv_alipay_select,
+            R.id.tv_action, R.id.cl_selectcoupon, R.id.iv_close, R.id.cl_inputpaypassword,
+            R.id.iv_paypasswordclose, R.id.tv_paypasswordconfirm, R.id.v_tab1, R.id.v_tab2, R.id.cl_license,
+            R.id.iv_discount_tip, R.id.iv_servicecharge_tip, R.id.cl_discount_tip, R.id.iv_close_tip,
+            R.id.v_stationinfo, R.id.cl_stationinfo, R.id.iv_close_stationinfo, R.id.tv_forgetpasword,
+            R.id.tv_barcode_refresh, R.id.tv_gostation, R.id.iv_close_golocation, R.id.cl_golocation})
     public void onClick(View view) {
         int id = view.getId();
         // Taps repeated too quickly on the same view are dropped.

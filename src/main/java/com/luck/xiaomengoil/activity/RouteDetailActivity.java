@@ -267,7 +267,7 @@ public class RouteDetailActivity extends BaseActivity {
             R.id.tv_tab1, R.id.tv_tab2, R.id.tv_tab3,
             R.id.tv_routefavorite, R.id.tv_routemap,
             R.id.iv_close_golocation, R.id.tv_gostation,
-            2131230825
+            R.id.cl_golocation
     })
     public void onClick(View view) {
         int viewID = view.getId();

@@ -471,10 +471,15 @@ public class RouteResultActivity extends BaseActivity implements
         return true;
     }
 
-    @OnClick({2131232392, 2131232387, 2131232390, 2131231502, 2131231683, 2131232341, 2131231982, 2131231980,
-            2131232378, 2131232379, 2131232380, 2131231983, 2131231984, 2131231987, 2131231978, 2131231977, 2131231979,
-            2131231981, 2131232384, 2131230859, 2131231459, 2131232157, 2131231964, 2131231581, 2131230860, 2131231088,
-            2131232411, 2131231707, 2131232016, 2131231789, 2131230861, 2131232086, 2131231706, 2131231090, 2131230825})
+    @OnClick({R.id.v_search_start, R.id.v_search_approach, R.id.v_search_end, R.id.tv_addapproach,
+            R.id.tv_exchangestartend, R.id.v_movetomylocation, R.id.tv_route_preference, R.id.tv_route_filter,
+            R.id.v_route1, R.id.v_route2, R.id.v_route3, R.id.tv_routedetail, R.id.tv_routefavorite,
+            R.id.tv_routepreference_close, R.id.tv_route_avoidcongestion, R.id.tv_route_avoidcharges,
+            R.id.tv_route_avoidhighspeed, R.id.tv_route_highspeedpriority, R.id.v_routepreference,
+            R.id.cl_stationfilter, R.id.ll_stationfilter, R.id.v_bg_routepreference, R.id.tv_reset,
+            R.id.tv_confirm, R.id.cl_stationinfo, R.id.iv_close, R.id.v_stationdetail, R.id.tv_gotostation,
+            R.id.tv_setwaypoint, R.id.tv_nearbystation, R.id.cl_stationlist, R.id.tv_tip, R.id.tv_gostation,
+            R.id.iv_close_golocation, R.id.cl_golocation})
     public void onClick(View view) {
         int id = view.getId();
         // Repeated taps on the same view within the CommonUtils fast-click window are dropped.

@@ -557,7 +557,7 @@ public class SearchOilStationActivity extends BaseActivity {
 
     @OnClick({R.id.cl_filter1, R.id.cl_filter2, R.id.cl_filter3, R.id.cl_filter4, R.id.tv_reset, R.id.tv_confirm,
             R.id.tv_tab1, R.id.tv_tab2, R.id.tv_search, R.id.tv_searchroute, R.id.tv_gostation, R.id.v_filterclick, R.id.iv_close_golocation,
-            R.id.iv_search, 2131230819, 2131230823, 2131230825, 2131230851})
+            R.id.iv_search, R.id.cl_filter_brand, R.id.cl_filter_oiltype, R.id.cl_golocation, R.id.cl_search})
     public void onClick(View view) {
         int viewId = view.getId();
         //需要做防止快速点击，快速点击时的处理

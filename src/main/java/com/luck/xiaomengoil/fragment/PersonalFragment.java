@@ -204,7 +204,7 @@ public class PersonalFragment extends BaseFragment {
         this.actionState = 1;
     }
 
-    @OnClick({R.id.v_showdetail, R.id.v_allorder, R.id.v_oilcard, R.id.v_driverlogin, R.id.v_stationlogin, R.id.tv_othermanager, R.id.tv_aboutus, R.id.tv_buyoil, R.id.tv_pointmarket, R.id.tv_couponvalue, R.id.tv_coupon, R.id.tv_shopmallorder, R.id.tv_checkupdate, R.id.iv_checkupdate, R.id.iv_aboutus, R.id.iv_buyoil, R.id.iv_pointmarket, R.id.tv_loginout, R.id.iv_accountverified, R.id.tv_accountverified, R.id.iv_companymanager, R.id.tv_companymanager, R.id.iv_othermanager, R.id.iv_joinus, R.id.tv_joinus, R.id.iv_shopmallorder, 2131232123})
+    @OnClick({R.id.v_showdetail, R.id.v_allorder, R.id.v_oilcard, R.id.v_driverlogin, R.id.v_stationlogin, R.id.tv_othermanager, R.id.tv_aboutus, R.id.tv_buyoil, R.id.tv_pointmarket, R.id.tv_couponvalue, R.id.tv_coupon, R.id.tv_shopmallorder, R.id.tv_checkupdate, R.id.iv_checkupdate, R.id.iv_aboutus, R.id.iv_buyoil, R.id.iv_pointmarket, R.id.tv_loginout, R.id.iv_accountverified, R.id.tv_accountverified, R.id.iv_companymanager, R.id.tv_companymanager, R.id.iv_othermanager, R.id.iv_joinus, R.id.tv_joinus, R.id.iv_shopmallorder, R.id.tv_version})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.v_showdetail:
