@@ -51,7 +51,7 @@ public class AccountLoginActivity extends BaseActivity {
 
         sharedPreferences = getSharedPreferences("xm_sp", MODE_PRIVATE);
         View mLayoutHead = initToolbar(toolbar, R.layout.login_title);
-        LinearLayout mTvConfirm = (LinearLayout) mLayoutHead.findViewById(R.id.ll_finsh_op);
+        LinearLayout mTvConfirm = mLayoutHead.findViewById(R.id.ll_finsh_op);
         mTvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

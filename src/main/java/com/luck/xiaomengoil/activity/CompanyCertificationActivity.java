@@ -84,7 +84,7 @@ public class CompanyCertificationActivity extends BaseActivity {
         ButterKnife.bind(this);
         activityType = getIntent().getIntExtra("ActivityType", 0);
         View toolbar = initToolbar(this.toolbar, 0);
-        TextView tvTitle = (TextView) toolbar.findViewById(R.id.title);
+        TextView tvTitle = toolbar.findViewById(R.id.title);
         if (activityType == 1) {
             tvTitle.setText("公司认证");
             tvAction.setText("保存");

@@ -120,7 +120,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_completeuserinfo);
         ButterKnife.bind(this);
         View toolbar = initToolbar(this.toolbar, R.layout.login_title);
-        LinearLayout llBarRight = (LinearLayout) toolbar.findViewById(R.id.ll_finsh_op);
+        LinearLayout llBarRight = toolbar.findViewById(R.id.ll_finsh_op);
         llBarRight.setVisibility(View.INVISIBLE);
 
         LoginResult loginResult = MainApplication.getMainApplication().getLoginResult();

@@ -58,7 +58,7 @@ public class DeviceDetailActivity extends BaseActivity{
 
         //设置标题
         View toolbarView = initToolbar(toolbar, 0);
-        TextView tvTitle = (TextView)toolbarView.findViewById(R.id.title);
+        TextView tvTitle = toolbarView.findViewById(R.id.title);
         if (activityType == 1) {
             tvTitle.setText("设备详情");
         }else{

@@ -100,7 +100,7 @@ public class JobhuntingActivity extends BaseActivity {
         activityType = getIntent().getIntExtra("ActivityType", 0);
         deviceTypeList = getIntent().getParcelableArrayListExtra("DeviceType");
         View view = initToolbar(toolbar, 0);
-        TextView tvTitle = (TextView) view.findViewById(R.id.title);
+        TextView tvTitle = view.findViewById(R.id.title);
         if (activityType == 1) {
             tvTitle.setText("求职");
             tvAction.setText("保存");

@@ -69,10 +69,10 @@ public class JobhuntingDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         View titleView = initToolbar(toolbar, 0);
-        TextView title = (TextView) titleView.findViewById(R.id.title);
+        TextView title = titleView.findViewById(R.id.title);
         title.setText("求职详情");
 
-        LinearLayout llFinshOp = (LinearLayout) titleView.findViewById(R.id.right_lay_two);
+        LinearLayout llFinshOp = titleView.findViewById(R.id.right_lay_two);
         if (llFinshOp != null) {
             llFinshOp.setVisibility(View.VISIBLE);
             llFinshOp.setOnClickListener(new View.OnClickListener() {

@@ -83,10 +83,10 @@ public class JobhuntingListActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         View titleView = initToolbar(toolbar, 0);
-        TextView title = (TextView) titleView.findViewById(R.id.title);
+        TextView title = titleView.findViewById(R.id.title);
         title.setText("求职列表");
 
-        LinearLayout llFinshOp = (LinearLayout) titleView.findViewById(R.id.ll_finsh_op);
+        LinearLayout llFinshOp = titleView.findViewById(R.id.ll_finsh_op);
         llFinshOp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -45,7 +45,7 @@ public class ModifyCompanyMemberBalanceActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         View toolbarView = initToolbar(toolbar, 0);
-        TextView title = (TextView) toolbarView.findViewById(R.id.title);
+        TextView title = toolbarView.findViewById(R.id.title);
         title.setText("分配余额");
 
         Intent intent = getIntent();

@@ -85,7 +85,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
     String currentValue = getIntent().getStringExtra("CurrentValue");
 
     View toolbarView = initToolbar(toolbar, 0);
-    TextView title = (TextView) toolbarView.findViewById(R.id.title);
+    TextView title = toolbarView.findViewById(R.id.title);
 
     switch (activityType) {
       case 1:

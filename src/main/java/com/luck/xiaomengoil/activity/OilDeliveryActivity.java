@@ -142,10 +142,10 @@ public class OilDeliveryActivity extends BaseActivity implements AMap.OnMapClick
         ButterKnife.bind(this);
 
         View titleBar = initToolbar(toolbar, 0);
-        TextView titleHome = (TextView) titleBar.findViewById(R.id.title);
+        TextView titleHome = titleBar.findViewById(R.id.title);
         titleHome.setText("一键配送");
 
-        LinearLayout lay = (LinearLayout) titleBar.findViewById(R.id.right_lay_two);
+        LinearLayout lay = titleBar.findViewById(R.id.right_lay_two);
         if (lay != null) {
             lay.setVisibility(View.VISIBLE);
             lay.setOnClickListener(new View.OnClickListener() {

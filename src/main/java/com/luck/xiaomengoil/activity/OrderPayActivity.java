@@ -118,7 +118,7 @@ public class OrderPayActivity extends BaseActivity {
 		 * 初始化
 		 */
 		View toolbarView = initToolbar(toolbar, 0);
-		TextView tvTitle = (TextView) toolbarView.findViewById(R.id.title);
+		TextView tvTitle = toolbarView.findViewById(R.id.title);
 		tvTitle.setText("支付订单");
 		ivPersonalmoneySelect.setVisibility(View.GONE);
 		tvPersonalmoney.setVisibility(View.GONE);

@@ -40,9 +40,9 @@ public class PaySuccessActivity extends BaseActivity {
         ButterKnife.bind(this);
         //设置 toolbar
         View toolView = initToolbar(toolbar, 0);
-        TextView titlTv = (TextView) toolView.findViewById(R.id.title);
+        TextView titlTv = toolView.findViewById(R.id.title);
         titlTv.setText("支付完成");
-        LinearLayout llFinshOp = (LinearLayout) toolView.findViewById(R.id.ll_finsh_op);
+        LinearLayout llFinshOp = toolView.findViewById(R.id.ll_finsh_op);
         llFinshOp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

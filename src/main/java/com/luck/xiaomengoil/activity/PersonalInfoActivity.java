@@ -76,9 +76,9 @@ public class PersonalInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_personalinfo);
         ButterKnife.bind(this);
         View toolView = initToolbar(toolbar, 0);
-        TextView titlTv = (TextView) toolView.findViewById(R.id.title);
+        TextView titlTv = toolView.findViewById(R.id.title);
         titlTv.setText("个人信息");
-        LinearLayout llFinshOp = (LinearLayout) toolView.findViewById(R.id.ll_finsh_op);
+        LinearLayout llFinshOp = toolView.findViewById(R.id.ll_finsh_op);
         llFinshOp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

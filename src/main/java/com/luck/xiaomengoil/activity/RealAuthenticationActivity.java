@@ -102,7 +102,7 @@ public class RealAuthenticationActivity extends BaseActivity implements CameraPr
         ButterKnife.bind(this);
 
         View toolBar = initToolbar(toolbar, 0);
-        TextView toolbarTitile = (TextView) toolBar.findViewById(R.id.title);
+        TextView toolbarTitile = toolBar.findViewById(R.id.title);
         toolbarTitile.setText("实名认证");
     }
 

@@ -148,7 +148,7 @@ public class RecruitCompanyInfoActivity extends BaseActivity {
 
         View toolbarView = initToolbar(toolbar, 0);
         ((TextView)toolbarView.findViewById(R.id.title)).setText("公司详情");
-        LinearLayout rightLayTwo = (LinearLayout)toolbarView.findViewById(R.id.right_lay_two);
+        LinearLayout rightLayTwo = toolbarView.findViewById(R.id.right_lay_two);
         if (rightLayTwo != null) {
             rightLayTwo.setVisibility(View.VISIBLE);
             rightLayTwo.setOnClickListener(new View.OnClickListener() {

@@ -138,7 +138,7 @@ public class RouteDetailActivity extends BaseActivity {
 
         View titleView = initToolbar(toolbar, 0);
 
-        TextView titleTextView = (TextView) titleView.findViewById(R.id.title);
+        TextView titleTextView = titleView.findViewById(R.id.title);
         titleTextView.setText("路线详情");
 
         // collectID is null when the route is not a favourite. In that case the favourite views

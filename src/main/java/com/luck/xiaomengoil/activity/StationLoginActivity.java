@@ -54,7 +54,7 @@ public class StationLoginActivity extends BaseActivity {
         ButterKnife.bind(this);
         View toolbar = initToolbar(this.toolbar, 0);
         // The toolbar layout must contain a TextView with id title. Otherwise setText throws.
-        TextView tvToolbarTitle = (TextView)toolbar.findViewById(R.id.title);
+        TextView tvToolbarTitle = toolbar.findViewById(R.id.title);
         tvToolbarTitle.setText("油站");
         // Both requests start together. The list request runs silently, so a list failure at
         // startup shows no toast.

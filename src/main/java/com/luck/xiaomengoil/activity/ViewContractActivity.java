@@ -63,7 +63,7 @@ public class ViewContractActivity extends BaseActivity {
         final String contractID = getIntent().getStringExtra("ContractID");
 
         // The save action is shown only when the toolbar layout has the right-side area.
-        LinearLayout llRightLayout = (LinearLayout) view.findViewById(R.id.ll_right_lay);
+        LinearLayout llRightLayout = view.findViewById(R.id.ll_right_lay);
         if (llRightLayout != null) {
             llRightLayout.setVisibility(View.VISIBLE);
             ((TextView) llRightLayout.findViewById(R.id.tv_righttitle)).setText("保存到手机");

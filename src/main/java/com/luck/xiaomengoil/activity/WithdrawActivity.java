@@ -93,13 +93,13 @@ public class WithdrawActivity extends BaseActivity {
 
         {
             View mContentView = initToolbar(toolbar, 0);
-            TextView title = (TextView) mContentView.findViewById(R.id.title);
+            TextView title = mContentView.findViewById(R.id.title);
             title.setText("提现");
 
-            LinearLayout ll_right_lay = (LinearLayout) mContentView.findViewById(R.id.ll_right_lay);
+            LinearLayout ll_right_lay = mContentView.findViewById(R.id.ll_right_lay);
             if (ll_right_lay != null) {
                 ll_right_lay.setVisibility(View.VISIBLE);
-                TextView tv_righttitle = (TextView) ll_right_lay.findViewById(R.id.tv_righttitle);
+                TextView tv_righttitle = ll_right_lay.findViewById(R.id.tv_righttitle);
                 tv_righttitle.setText("提现记录");
                 ll_right_lay.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -58,7 +58,7 @@ public class WithdrawDetailActivity extends BaseActivity {
 
         {
             View mContentView = initToolbar(toolbar, 0);
-            TextView title = (TextView) mContentView.findViewById(R.id.title);
+            TextView title = mContentView.findViewById(R.id.title);
             title.setText("提现详情");
         }
 

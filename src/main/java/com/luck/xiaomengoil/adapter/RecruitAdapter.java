@@ -399,17 +399,17 @@ public class RecruitAdapter extends RecyclerView.Adapter<RecruitAdapter.ViewHold
         ViewHolder(View view) {
             super(view);
             vContent = view.findViewById(R.id.v_content);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvSalary = (TextView) view.findViewById(R.id.tv_salary);
-            tvMessage1 = (TextView) view.findViewById(R.id.tv_message1);
-            tvMessage2 = (TextView) view.findViewById(R.id.tv_message2);
-            tvMessage3 = (TextView) view.findViewById(R.id.tv_message3);
-            tvMessage4 = (TextView) view.findViewById(R.id.tv_message4);
-            tvCompanyname = (TextView) view.findViewById(R.id.tv_companyname);
-            ivPhone = (ImageView) view.findViewById(R.id.iv_phone);
-            ivHead = (AvatarImageView) view.findViewById(R.id.iv_head);
-            tvPosition = (TextView) view.findViewById(R.id.tv_position);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvSalary = view.findViewById(R.id.tv_salary);
+            tvMessage1 = view.findViewById(R.id.tv_message1);
+            tvMessage2 = view.findViewById(R.id.tv_message2);
+            tvMessage3 = view.findViewById(R.id.tv_message3);
+            tvMessage4 = view.findViewById(R.id.tv_message4);
+            tvCompanyname = view.findViewById(R.id.tv_companyname);
+            ivPhone = view.findViewById(R.id.iv_phone);
+            ivHead = view.findViewById(R.id.iv_head);
+            tvPosition = view.findViewById(R.id.tv_position);
+            tvTime = view.findViewById(R.id.tv_time);
         }
     }
 

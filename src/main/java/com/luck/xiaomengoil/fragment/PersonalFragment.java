@@ -127,13 +127,13 @@ public class PersonalFragment extends BaseFragment {
         // initToolbar returns the title view. The left layout is hidden and the second right
         // layout is shown and wired to MainActivity.doCommonAction.
         View titleV = this.initToolbar(toolbar, 0);
-        TextView mTitleText = (TextView) titleV.findViewById(R.id.title);
+        TextView mTitleText = titleV.findViewById(R.id.title);
         mTitleText.setText("个人信息");
-        LinearLayout leftLine = (LinearLayout) titleV.findViewById(R.id.ll_finsh_op);
+        LinearLayout leftLine = titleV.findViewById(R.id.ll_finsh_op);
         if (leftLine != null) {
             leftLine.setVisibility(View.INVISIBLE);
         }
-        LinearLayout rightLineTwo = (LinearLayout) titleV.findViewById(R.id.right_lay_two);
+        LinearLayout rightLineTwo = titleV.findViewById(R.id.right_lay_two);
         if (rightLineTwo != null) {
             rightLineTwo.setVisibility(View.VISIBLE);
             rightLineTwo.setOnClickListener(new View.OnClickListener() {
