@@ -173,7 +173,7 @@ public class DeviceDetailAdapter extends RecyclerView.Adapter<DeviceDetailAdapte
 
                     // The image is reloaded with crop and rounded corners into the view now that
                     // its height has been set.
-                    Glide.with((Context) context).load(urlStr).apply(rcOptions).into(holder.ivDevice);
+                    Glide.with(context).load(urlStr).apply(rcOptions).into(holder.ivDevice);
                 }
             });
         }
