@@ -324,9 +324,9 @@ public class RecruitAdapter extends RecyclerView.Adapter<RecruitAdapter.ViewHold
                     holder.tvPosition.setText(rb.getWorkPosition());
                     holder.tvTime.setText(rb.getCreatedDate());
 
-                    String enterpriseName = rb.getEnterpriseLogo();
-                    if (!TextUtils.isEmpty(enterpriseName)) {
-                        Glide.with(context).load(enterpriseName).into(holder.ivHead);
+                    String enterpriseLogo = rb.getEnterpriseLogo();
+                    if (!TextUtils.isEmpty(enterpriseLogo)) {
+                        Glide.with(context).load(enterpriseLogo).into(holder.ivHead);
                     } else {
                         Glide.with(context).clear(holder.ivHead);
                         holder.ivHead.setImageResource(R.mipmap.icon_main_login);
