@@ -91,7 +91,7 @@ public class AboutTest extends AppTestSupport {
         assertEquals("投诉举报", title(next(about, ComplaintsActivity.class)));
     }
 
-    // ------------------------------------------------------------------ H2
+    // ------------------------------------------------------------------ customer service
 
     private static MainActivity home() throws Exception {
         MainActivity main = signIn("13800000001");

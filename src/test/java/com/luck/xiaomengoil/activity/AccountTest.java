@@ -92,7 +92,7 @@ public class AccountTest extends AppTestSupport {
         }
     }
 
-    // ------------------------------------------------------------------ A1, A2, A3
+    // ------------------------------------------------------------------ signing in and resetting passwords
 
     @Test
     public void passwordSignInWantsElevenDigits() throws Exception {
@@ -206,7 +206,7 @@ public class AccountTest extends AppTestSupport {
         shadowOf(from).receiveResult(toSelector, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
     }
 
-    // ------------------------------------------------------------------ A4
+    // ------------------------------------------------------------------ completing the profile
 
     @Test
     public void completeProfileFromHomeBanner() throws Exception {
@@ -274,7 +274,7 @@ public class AccountTest extends AppTestSupport {
         return toast;
     }
 
-    // ------------------------------------------------------------------ A5, A6
+    // ------------------------------------------------------------------ personal info and the 我的 header
 
     @Test
     public void mineHeaderShowsWhatServerHolds() throws Exception {
@@ -382,7 +382,7 @@ public class AccountTest extends AppTestSupport {
         shadowOf(from).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), null);
     }
 
-    // ------------------------------------------------------------------ A7
+    // ------------------------------------------------------------------ real-name authentication
 
     @Test
     public void realNameCardNotRecognisedStaysOnUpload() throws Exception {
@@ -418,7 +418,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals("1101**********2345", text(done, R.id.tv_idcard_value));
     }
 
-    // ------------------------------------------------------------------ A8, A9
+    // ------------------------------------------------------------------ logging out and cancelling the account
 
     @Test
     public void logOutBackToLauncher() throws Exception {

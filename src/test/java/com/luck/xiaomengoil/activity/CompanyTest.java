@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4 the company's members and balances, F5 company certification, F11 submitting factoring. */
+/** The company's members and balances, company certification, submitting factoring. */
 public class CompanyTest extends AppTestSupport {
 
     private static CompanyManagerActivity openCompany() throws Exception {

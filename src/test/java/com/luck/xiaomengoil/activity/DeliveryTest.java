@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1 ordering fuel delivery, D2 a delivery order's detail and payment, D3 the carriage contract. */
+/** Ordering fuel delivery, a delivery order's detail and payment, the carriage contract. */
 public class DeliveryTest extends AppTestSupport {
 
     /** No incomplete order of the company user is left over from another test. */

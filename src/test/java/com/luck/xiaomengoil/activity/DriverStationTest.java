@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1 the driver's workspace, E2 the station's workspace, E3 withdrawing earnings and the records. */
+/** The driver's workspace, the station's workspace, withdrawing earnings and the records. */
 public class DriverStationTest extends AppTestSupport {
 
     /** Signs in with the location permission held, so the home screen asks for nothing. */

@@ -126,7 +126,7 @@ public class HomeMapTest extends AppTestSupport {
         assertEquals(1, home.getSharedPreferences("xm_sp", Context.MODE_PRIVATE).getInt("isAccessLocationDenied", -1));
     }
 
-    /** H3: the go-to card of the station list navigates through MainActivity.openNavigation. */
+    /** The go-to card of the station list navigates through MainActivity.openNavigation. */
     @Test
     public void navigateToStationNeedsMapApp() throws Exception {
         MainActivity home = homeWithFix();

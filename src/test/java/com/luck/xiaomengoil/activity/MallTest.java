@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1–G3: the points mall's gifts, redeeming one, and the mall orders. */
+/** The points mall's gifts, redeeming one, and the mall orders. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class MallTest extends AppTestSupport {
 

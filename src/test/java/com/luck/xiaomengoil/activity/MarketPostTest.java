@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F6–F9: posting, editing and deleting job ads, job-seeking profiles, equipment and garages. */
+/** Posting, editing and deleting job ads, job-seeking profiles, equipment and garages. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class MarketPostTest extends AppTestSupport {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1–F4 and F10: the "其他" tab's lists, the listings' detail screens and sharing. */
+/** The "其他" tab's lists, the listings' detail screens and sharing. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class MarketTest extends AppTestSupport {
 
