@@ -402,6 +402,10 @@ public class CompanyCertificationActivity extends BaseActivity {
                 new NetClient.ResultCallback<BaseResult<CompanyCertificationInfo, String, String>>() {
                     @Override
                     public void onSuccess(int code, BaseResult<CompanyCertificationInfo, String, String> obj) {
+                        // Saved data that comes after the screen closed is not shown.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         if (obj != null) {
                             savedData = obj.getData();
                             if (savedData != null) {

@@ -19,6 +19,7 @@ import com.luck.xiaomengoil.widget.LoadingDialog;
 import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -203,6 +204,20 @@ public class CompanyTest extends AppTestSupport {
         assertEquals("北京示例重工有限公司", certification().get("name"));
         assertEquals(licence, certification().get("enterpriseLicense"));
         assertEquals(10L, ((Number) certification().get("status")).longValue());
+    }
+
+    @Test
+    public void leavingTheCertificationBeforeItsDataComesKeepsTheAppRunning() throws Exception {
+        OtherManagerActivity manager = openFromMine("13800000002", R.id.tv_othermanager, OtherManagerActivity.class);
+        tap(manager, R.id.iv_companycertification);
+        CompanyCertificationActivity form;
+        // The server holds the saved data, with its pictures, until the screen is gone.
+        synchronized (server) {
+            form = Robolectric.buildActivity(CompanyCertificationActivity.class, shadowOf(manager).getNextStartedActivity())
+                    .setup().pause().stop().destroy().get();
+        }
+        settleNetwork();
+        assertTrue(form.isDestroyed());
     }
 
     @Test
