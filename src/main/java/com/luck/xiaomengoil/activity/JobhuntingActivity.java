@@ -689,6 +689,7 @@ public class JobhuntingActivity extends BaseActivity {
         }
         params.put("contactName", name);
         params.put("contactPhone", phone);
+        params.put("idCardNo", identitynumber);
         params.put("province", selectedProvince);
         params.put("city", selectedCity);
         // workCity always carries the same value as city.

@@ -299,6 +299,7 @@ public class MarketPostTest extends AppTestSupport {
         JobhuntingActivity form = next(list, JobhuntingActivity.class);
         input(form, R.id.tv_name_value, "王五");
         input(form, R.id.tv_phone_value, "13800000001");
+        input(form, R.id.tv_identitynumber_value, "110101199001011234");
         assertEquals("请选择工作地点", tapForToast(form, R.id.tv_action));
         choose(form, R.id.tv_workingaddress_value, "河北省", "石家庄市");
         choose(form, R.id.tv_jobtype_value, "替班司机");
@@ -318,6 +319,7 @@ public class MarketPostTest extends AppTestSupport {
         Map<String, Object> profile = record("applicantsInfo", "workPost", "吊车司机");
         assertEquals("石家庄市", profile.get("workCity"));
         assertEquals("起重机", profile.get("deviceType"));
+        assertEquals("110101199001011234", profile.get("idCardNo"));
         assertEquals(11000.0, ((Number) profile.get("expectedSalary")).doubleValue(), 0.001);
         back(list, form);
         screen(list, "吊车司机");
