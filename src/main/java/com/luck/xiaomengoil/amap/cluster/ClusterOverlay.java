@@ -180,12 +180,16 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
     }
 
     /**
-     * The renderer's BitmapDescriptor is used as it is. A Drawable (or the default green circle)
-     * becomes the background of the point count; a single point shows no number.
+     * The renderer's BitmapDescriptor is used as it is; without one, a single point uses its own
+     * icon. A Drawable (or the default green circle) becomes the background of the point count; a
+     * single point shows no number.
      */
     private BitmapDescriptor getBitmapDes(Cluster cluster) {
         int num = cluster.getClusterCount();
         Object drawAble = clusterRender != null ? clusterRender.getDrawAble(num, cluster) : null;
+        if (drawAble == null && num == 1) {
+            drawAble = cluster.getClusterItems().get(0).getBitmapDescriptor();
+        }
         if (drawAble instanceof BitmapDescriptor) {
             return (BitmapDescriptor) drawAble;
         }
