@@ -128,7 +128,7 @@ public class AboutActivity extends BaseActivity {
         actionState = 1;
     }
     private void checkVersion() {
-        String url = "http://file.fuelapp.example/apk/appupdate.json";
+        String url = "https://file.fuelapp.example/apk/appupdate.json";
         NetClient.getAsyn(url, new NetClient.ResultCallback<String>() {
             @Override
             public void onSuccess(int status, String response) {
@@ -163,7 +163,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     private void supportBack(){
-        String XUurl = "http://file.fuelapp.example/apk/appupdate.json";
+        String XUurl = "https://file.fuelapp.example/apk/appupdate.json";
         LogUtils.d(" 下载地址: " + XUurl);
         XUpdate.newBuild(this)
                 .updateUrl(XUurl)

@@ -553,7 +553,7 @@ public class PersonalFragment extends BaseFragment {
      * Checks for an update through XUpdate, with background download allowed.
      */
     private void supportBack() {
-        String uurl = "http://file.company.example/apk/appupdate.json";
+        String uurl = "https://file.company.example/apk/appupdate.json";
         LogUtils.d(" 下载地址: " + uurl);
         XUpdate.newBuild(getActivity())
                 .updateUrl(uurl)
